@@ -1,0 +1,59 @@
+package sg.com.quarario.superstar.teacher.adapters
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import sg.com.quarario.superstar.teacher.R
+import sg.com.quarario.superstar.teacher.model.assessment.ItemPick
+
+/**
+ * Same as SpinnerListenerAdapter, but drop-down rows carry no click callback.
+ */
+class SpinnerNonListenerAdapter(
+    context: Context,
+    tvResourceId: Int,
+    private var items: List<ItemPick>
+) : ArrayAdapter<ItemPick>(context, tvResourceId, items) {
+
+    override fun getCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Reads items rather than the list given to ArrayAdapter, so lists swapped in by setData are
+     * what gets shown.
+     */
+    override fun getItem(position: Int): ItemPick {
+        return items[position]
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        // The tvResourceId layout must be a TextView, or this cast throws.
+        val view = super.getView(position, convertView, parent) as TextView
+        view.setTextColor(ContextCompat.getColor(context, R.color.black))
+        view.text = items[position].name
+        return view
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view = super.getDropDownView(position, convertView, parent) as TextView
+        view.setTextColor(ContextCompat.getColor(context, R.color.black))
+        view.text = items[position].name
+        return view
+    }
+
+    /**
+     * A null list keeps the current items but still refreshes the views.
+     */
+    fun setData(items: List<ItemPick>?) {
+        items?.let {
+            this.items = it
+        }
+        notifyDataSetChanged()
+    }
+
+    fun getData() : List<ItemPick> = items
+}
