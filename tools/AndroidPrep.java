@@ -12,13 +12,17 @@ import java.util.zip.*;
  * 3. rewrite the few AAR resource constructs that Debian's aapt (v1) rejects
  * 4. run aapt: R.java for the app and every library package with resources, plus target/resources.ap_
  *
- * usage: java AndroidPrep.java BASEDIR BUILDDIR FRAMEWORK_RES_APK APP_PACKAGE [FRAMEWORK_API=29]
+ * 5. copy src/main/java to BUILDDIR/app-src, less the files the build still leaves out (EXCLUDES: globs
+ *    relative to src/main/java, separated by commas or white space)
+ *
+ * usage: java AndroidPrep.java BASEDIR BUILDDIR FRAMEWORK_RES_APK APP_PACKAGE [FRAMEWORK_API=29] [EXCLUDES]
  */
 public class AndroidPrep {
   public static void main(String[] a) throws Exception {
     Path base = Paths.get(a[0]), out = Paths.get(a[1]), fw = Paths.get(a[2]);
     String appPkg = a[3];
     if (a.length > 4) FRAMEWORK_API = Integer.parseInt(a[4]);
+    mirrorSources(base.resolve("src/main/java"), out.resolve("app-src"), a.length > 5 ? a[5] : "");
     Path aarDir = out.resolve("aar"), classes = out.resolve("classes"),
         gen = out.resolve("generated-sources/r");
     Files.createDirectories(aarDir);
@@ -175,6 +179,24 @@ public class AndroidPrep {
       t = sb.toString();
       if (!t.equals(o)) Files.writeString(f, t);
     }
+  }
+
+  static void mirrorSources(Path src, Path dest, String excludes) throws IOException {
+    List<PathMatcher> skip = new ArrayList<>();
+    for (String g : excludes.trim().split("[,\\s]+"))
+      if (!g.isEmpty()) skip.add(FileSystems.getDefault().getPathMatcher("glob:" + g));
+    deleteTree(dest);
+    int left = 0;
+    try (Stream<Path> s = Files.walk(src)) {
+      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+        Path rel = src.relativize(f);
+        if (skip.stream().anyMatch(m -> m.matches(rel))) { left++; continue; }
+        Path t = dest.resolve(rel.toString());
+        Files.createDirectories(t.getParent());
+        Files.copy(f, t, StandardCopyOption.COPY_ATTRIBUTES);
+      }
+    }
+    System.out.println("[android-prep] sources copied to " + dest + ", " + left + " left out of the build");
   }
 
   static boolean hasFiles(Path dir) throws IOException {

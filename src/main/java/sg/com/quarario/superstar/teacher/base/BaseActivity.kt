@@ -136,7 +136,7 @@ abstract class BaseActivity : AppCompatActivity() {
             title,
             msg,
             null,
-            isBtnYesNo = true)
+            hasChoose = true)
             .setButtonYesText(buttonYes)
             .setClickYes{
                 listener?.onButtonClickedListener()
@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity() {
             title,
             msg,
             null,
-            isBtnYesNo = true)
+            hasChoose = true)
             .setButtonYesText(buttonYes)
             .setClickYes{
                 listener?.onButtonClickedListener()
@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     msg: String,
                     cancelable : Boolean = true,
                     onClick: () -> Unit = {}): MessageDialog{
-        return MessageDialog(activity, title, msg, null,isTouchOutside = cancelable)
+        return MessageDialog(activity, title, msg, null,cancelable = cancelable)
             .setClickNo(onClick)
 
     }
@@ -179,7 +179,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if(isMultiLoginDialogShowing()){
             return
         }
-        MessageDialog(activity,title, msg, null, isBtnYesNo = true, isTouchOutside = isTouch)
+        MessageDialog(activity,title, msg, null, hasChoose = true, cancelable = isTouch)
             .setButtonYesText(buttonText)
             .setClickYes {
                 listener.onButtonClickedListener()
@@ -204,7 +204,7 @@ abstract class BaseActivity : AppCompatActivity() {
         SharePreferenceHelper.getInstance().putString("JSESSIONID","")
         // Only one session-loss dialog at a time. A repeat call while it is up skips the dialog
         // but still clears the stored user data and the database.
-        if(multiLoginDialog?.isShowing != true) {
+        if(multiLoginDialog?.isShowing() != true) {
             // This overload returns the dialog unshown, so it is stored first and then shown
             // below. The stored reference is what isMultiLoginDialogShowing checks.
             multiLoginDialog = showMessage("Multiple Login Detected", "You have been\nlogged out of your account \nas it was detected that you \nare already on our platform \non another device. ", false) {
@@ -223,7 +223,7 @@ abstract class BaseActivity : AppCompatActivity() {
         SharePreferenceHelper.getInstance().putString("avatar","")
         SharePreferenceHelper.getInstance().putString("name","")
         SharePreferenceHelper.getInstance().putString("JSESSIONID","")
-        if(multiLoginDialog?.isShowing != true) {
+        if(multiLoginDialog?.isShowing() != true) {
             multiLoginDialog = showMessage("", "Your previous session has expired. Please login again.", false) {
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -237,7 +237,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * False when no session-loss dialog has been created yet.
      */
-    fun isMultiLoginDialogShowing() = multiLoginDialog?.isShowing == true
+    fun isMultiLoginDialogShowing() = multiLoginDialog?.isShowing() == true
 
 
 

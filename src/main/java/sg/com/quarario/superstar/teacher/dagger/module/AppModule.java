@@ -29,6 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import sg.com.quarario.superstar.teacher.R;
 import sg.com.quarario.superstar.teacher.SApplication;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
 import sg.com.quarario.superstar.teacher.listener.SApi;
@@ -57,7 +58,7 @@ public class AppModule {
     public SApi provideSApi(OkHttpClient okHttpClient) {
         synchronized (SApi.class) {
             return new Retrofit.Builder()
-                    .baseUrl("https://www.api-host.example/")
+                    .baseUrl(SApplication.getInstance().getString(R.string.api_base_url))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(new ToStringConverterFactory())

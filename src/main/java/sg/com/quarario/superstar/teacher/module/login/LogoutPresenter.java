@@ -1,0 +1,21 @@
+package sg.com.quarario.superstar.teacher.module.login;
+
+import javax.inject.Inject;
+
+import io.realm.Realm;
+
+/**
+ * Clears the signed-in account's cached data when the session ends.
+ */
+public class LogoutPresenter {
+
+    @Inject
+    public LogoutPresenter() {
+    }
+
+    public void clearDb(boolean isLogout) {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.deleteAll(),
+                () -> { },
+                Throwable::printStackTrace);
+    }
+}

@@ -1,0 +1,29 @@
+package sg.com.quarario.superstar.teacher.ui.activity
+
+import android.os.Bundle
+import sg.com.quarario.superstar.teacher.R
+import sg.com.quarario.superstar.teacher.SApplication
+import sg.com.quarario.superstar.teacher.base.BaseActivity
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment
+import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
+
+/**
+ * The launcher: the sign-in screens, or the data loading step when a session is stored.
+ */
+class LoginActivity : BaseActivity() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_login
+
+    override fun replaceFragmentId(): Int = R.id.clMainContainer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        SApplication.getInstance().getAppComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val signedIn = SharePreferenceHelper.getInstance().getString("JSESSIONID").isNotEmpty()
+            changeFragment(if (signedIn) LoadingDataFragment.newInstance() else LoginFragment.newInstance(), false)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package sg.com.quarario.superstar.teacher.ui.activity
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import sg.com.quarario.superstar.teacher.R
+import sg.com.quarario.superstar.teacher.SApplication
+import sg.com.quarario.superstar.teacher.base.BaseActivity
+import sg.com.quarario.superstar.teacher.listener.BaseListener
+import sg.com.quarario.superstar.teacher.ui.fragment.HomeParentFragment
+import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
+
+/**
+ * Host of the signed-in screens: the home of the user type, and the screens it opens.
+ */
+class MainActivity : BaseActivity() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_main
+
+    override fun replaceFragmentId(): Int = R.id.frameContainer
+
+    val appBarLayout: AppBarLayout?
+        get() = findViewById(R.id.appBarLayout)
+
+    private lateinit var bottomNavigation: BottomNavigationView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        SApplication.getInstance().getAppComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        bottomNavigation = findViewById(R.id.bottomNavigation)
+        bottomNavigation.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.navNotifications) openNotifications() else showHome()
+            true
+        }
+        if (savedInstanceState == null) showHome()
+    }
+
+    private fun showHome() {
+        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
+        changeFragment(HomeParentFragment(), false)
+    }
+
+    /**
+     * The child home opens the notifications from its toolbar navigation.
+     */
+    private fun openNotifications() {
+        supportFragmentManager.executePendingTransactions()
+        (supportFragmentManager.findFragmentById(replaceFragmentId()) as? BaseListener.OnClickToolbarNavigation)
+            ?.onClickBackButton()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            openNotifications()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun showBottomNavigatorIndicator() {
+        findViewById<View>(R.id.bottomIndicator)?.visibility = View.VISIBLE
+    }
+
+    fun hideBottomNavigatorIndicator() {
+        findViewById<View>(R.id.bottomIndicator)?.visibility = View.GONE
+    }
+
+    fun getBadgeSuccess(count: Int) {
+        bottomNavigation.getOrCreateBadge(R.id.navNotifications).apply {
+            number = count
+            isVisible = count > 0
+        }
+    }
+
+    /**
+     * A call answered "Unauthorized": the session is gone, so the stored data is cleared and the
+     * user signs in again.
+     */
+    fun clearDb(callBackEvent: BaseListener.CallBackEvent) {
+        onUnauthorized()
+    }
+}

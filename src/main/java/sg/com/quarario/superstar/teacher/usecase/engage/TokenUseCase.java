@@ -1,0 +1,23 @@
+package sg.com.quarario.superstar.teacher.usecase.engage;
+
+import io.reactivex.Flowable;
+
+import javax.inject.Inject;
+
+import sg.com.quarario.superstar.teacher.base.BaseObjectResponse;
+import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.model.engage.Token;
+
+public class TokenUseCase {
+
+    private final SApi sApi;
+
+    @Inject
+    public TokenUseCase(SApi sApi) {
+        this.sApi = sApi;
+    }
+
+    public Flowable<BaseObjectResponse<Token>> request() {
+        return sApi.getToken();
+    }
+}

@@ -1,0 +1,25 @@
+package sg.com.quarario.superstar.teacher.usecase.studyTracker;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import sg.com.quarario.superstar.teacher.base.BaseObjectResponse;
+import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.model.studyTracker.RecentInteraction;
+
+public class RecentInteractionUseCase {
+
+    private final SApi sApi;
+
+    @Inject
+    public RecentInteractionUseCase(SApi sApi) {
+        this.sApi = sApi;
+    }
+
+    public Flowable<BaseObjectResponse<List<RecentInteraction>>> request() {
+        return sApi.getRecentInteractions();
+    }
+}
