@@ -8,6 +8,9 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 
@@ -27,4 +30,10 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(ChatHistoryFragment fragment);
+
+    void inject(ChatHistoryDetailFragment fragment);
+
+    void inject(RateReviewFragment fragment);
 }

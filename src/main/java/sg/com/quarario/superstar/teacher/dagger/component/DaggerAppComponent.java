@@ -19,6 +19,15 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmFac
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMigrationFactory;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryDetailPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.RateReviewSocketPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
@@ -30,6 +39,10 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
@@ -79,6 +92,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<ChatHistoryPresenter> chatHistoryPresenterProvider;
+
+  private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
+
+  private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +130,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
+    this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
+    this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
   }
 
   @Override
@@ -138,6 +160,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatHistoryFragment fragment) {
+    ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatHistoryDetailFragment fragment) {
+    ChatHistoryDetailFragment_MembersInjector.injectPresenter(fragment, chatHistoryDetailPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(RateReviewFragment fragment) {
+    RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
   }
 
   public static final class Builder {

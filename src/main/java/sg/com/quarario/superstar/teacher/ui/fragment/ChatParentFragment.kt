@@ -35,7 +35,7 @@ import sg.com.quarario.superstar.teacher.widget.KeyboardUtils
 
 class ChatParentFragment : BaseFragment(), Constant {
     var uploadMessage: ValueCallback<Array<Uri>>? = null
-    override var toolbarViewParentId: Int =
+    override fun getToolbarViewParentId(): Int =
         R.id.cslContainer
     private var btnBack: AppCompatImageButton? = null
     private var mUploadMessage: ValueCallback<Uri>? = null
@@ -229,7 +229,7 @@ class ChatParentFragment : BaseFragment(), Constant {
         }
 
         // openFileChooser for other Android versions
-        protected fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri>,
             acceptType: String,
             capture: String

@@ -15,7 +15,7 @@ import sg.com.quarario.superstar.teacher.ext.gone
 import sg.com.quarario.superstar.teacher.ext.visible
 import sg.com.quarario.superstar.teacher.model.engage.ChatHistory
 
-class ChatHistoryAdapter(activity: BaseActivity) :
+class ChatHistoryAdapter(activity: BaseActivity?) :
     BaseAdapter<ChatHistory, ChatHistoryAdapter.ViewHolder>(activity) {
 
     /**
@@ -24,7 +24,7 @@ class ChatHistoryAdapter(activity: BaseActivity) :
      */
     private lateinit var binding: ItemChatHistoryBinding
     private lateinit var context: Context
-    var onClick: ((chatId:Int) -> Unit)? = null
+    var onClick: ((chatId:Int?) -> Unit)? = null
 
     override fun getItemCount(): Int = list.size
 

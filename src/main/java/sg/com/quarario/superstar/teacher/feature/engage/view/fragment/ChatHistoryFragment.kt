@@ -50,14 +50,13 @@ class ChatHistoryFragment : BaseFragment() {
     lateinit var presenter: ChatHistoryPresenter
 
     private var adapter: ChatHistoryAdapter? = null
-    override var toolbarViewParentId: Int = R.id.clMainContainer
+    override fun getToolbarViewParentId(): Int = R.id.clMainContainer
 
-    override var bottomViewParentId: Int = R.id.ctlContainerBottomButton
+    override fun getBottomViewParentId(): Int = R.id.ctlContainerBottomButton
 
     private lateinit var binding: FragmentEngageChatHistoryBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_engage_chat_history
+    override fun getLayoutId(): Int = R.layout.fragment_engage_chat_history
 
     override fun initView() {
         removeBottomButton()
@@ -72,7 +71,7 @@ class ChatHistoryFragment : BaseFragment() {
         // The adapter is built once per fragment instance, not per view, so its list survives when
         // the view is rebuilt on return from the detail screen.
         adapter = ChatHistoryAdapter((activity as? BaseActivity)).apply {
-            setOnClick {
+            onClick = {
                 changeFragment(ChatHistoryDetailFragment.newInstance(it), true)
             }
         }

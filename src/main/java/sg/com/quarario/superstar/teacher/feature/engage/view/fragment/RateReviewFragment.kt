@@ -49,7 +49,7 @@ class RateReviewFragment : BaseFragment() {
     @Inject
     lateinit var socketPresenter: RateReviewSocketPresenter
 
-    override var toolbarViewParentId: Int = R.id.clMainContainer
+    override fun getToolbarViewParentId(): Int = R.id.clMainContainer
 
     override fun toolbarFunc(curActivity: AppCompatActivity?, toolbar: Toolbar?) {
         toolbar?.findViewById<TextView>(R.id.tvTitleToolbar)?.let {
@@ -71,8 +71,7 @@ class RateReviewFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_engage_rate_review
+    override fun getLayoutId(): Int = R.layout.fragment_engage_rate_review
 
     private lateinit var binding: FragmentEngageRateReviewBinding
 
