@@ -3,6 +3,7 @@ package sg.com.quarario.superstar.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,7 +14,11 @@ import java.io.FileOutputStream;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import sg.com.quarario.superstar.teacher.ui.activity.LoginActivity;
 
 import stubs.server.BackendServer;
 
@@ -50,6 +55,22 @@ public final class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs in through the launcher's login form and returns the intent LoginActivity ends with
+     * (MainActivity, after the data loading step).
+     */
+    public static Intent signIn(String email, String password) throws Exception {
+        startStandIns();
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            ((android.widget.EditText) activity.findViewById(R.id.edtEmail)).setText(email);
+            ((android.widget.EditText) activity.findViewById(R.id.edtPassword)).setText(password);
+            activity.findViewById(R.id.btnLogin).performClick();
+            waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            return shadowOf(activity).getNextStartedActivity();
+        }
     }
 
     public static File screenshot(Activity activity, String name) throws Exception {

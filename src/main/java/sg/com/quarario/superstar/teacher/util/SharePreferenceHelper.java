@@ -7,33 +7,29 @@ import sg.com.quarario.superstar.teacher.SApplication;
 
 public class SharePreferenceHelper {
 
-    private static SharePreferenceHelper instance;
-    private final SharedPreferences preferences;
+    private static final SharePreferenceHelper instance = new SharePreferenceHelper();
 
-    private SharePreferenceHelper(Context context) {
-        preferences = context.getSharedPreferences("superstar_prefs", Context.MODE_PRIVATE);
-    }
-
-    public static synchronized SharePreferenceHelper getInstance() {
-        if (instance == null) {
-            instance = new SharePreferenceHelper(SApplication.getInstance());
-        }
+    public static SharePreferenceHelper getInstance() {
         return instance;
     }
 
+    private SharedPreferences preferences() {
+        return SApplication.getInstance().getSharedPreferences("superstar_prefs", Context.MODE_PRIVATE);
+    }
+
     public String getString(String key) {
-        return preferences.getString(key, "");
+        return preferences().getString(key, "");
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 
     public int getInt(String key) {
-        return preferences.getInt(key, 0);
+        return preferences().getInt(key, 0);
     }
 
     public void putInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        preferences().edit().putInt(key, value).apply();
     }
 }

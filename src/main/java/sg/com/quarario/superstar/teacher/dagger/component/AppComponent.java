@@ -8,8 +8,11 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -27,4 +30,10 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(ForgotPasswordFragment fragment);
+
+    void inject(SignUpFragment fragment);
+
+    void inject(ForgotPasswordNewCrFragment fragment);
 }

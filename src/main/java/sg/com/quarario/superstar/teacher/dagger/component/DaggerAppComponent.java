@@ -20,16 +20,25 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMig
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
 import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
+import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter;
+import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
+import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
@@ -79,6 +88,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+
+  private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
+
+  private Provider<SignUpPresenter> signUpPresenterProvider;
+
+  private Provider<ForgotPasswordNewCrPresenter> forgotPasswordNewCrPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +128,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
+    this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
+    this.signUpPresenterProvider = SignUpPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider);
+    this.forgotPasswordNewCrPresenterProvider = ForgotPasswordNewCrPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider, profileUseCaseProvider);
   }
 
   @Override
@@ -138,6 +159,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ForgotPasswordFragment fragment) {
+    fragment.presenter = forgotPasswordPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SignUpFragment fragment) {
+    fragment.presenter = signUpPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ForgotPasswordNewCrFragment fragment) {
+    fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
   }
 
   public static final class Builder {

@@ -51,6 +51,9 @@ class LoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnLogin.setOnClickListener { login() }
+        binding.tvForgotPassword.setOnClickListener { changeFragment(ForgotPasswordFragment.newInstance(), true) }
+        binding.tvSignUp.setOnClickListener { changeFragment(SignUpFragment.newInstance(), true) }
+        binding.tvNoAccount.setOnClickListener { changeFragment(SignUpFragment.newInstance(), true) }
     }
 
     private fun login() {
