@@ -11,8 +11,11 @@ import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -36,4 +39,9 @@ public interface AppComponent {
     void inject(ChatHistoryDetailFragment fragment);
 
     void inject(RateReviewFragment fragment);
+    void inject(ForgotPasswordFragment fragment);
+
+    void inject(SignUpFragment fragment);
+
+    void inject(ForgotPasswordNewCrFragment fragment);
 }

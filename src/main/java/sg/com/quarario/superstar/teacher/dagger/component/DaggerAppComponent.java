@@ -29,12 +29,19 @@ import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistor
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
+import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter;
+import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -43,6 +50,8 @@ import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCa
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
+import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
@@ -97,6 +106,13 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
 
   private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+  private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+
+  private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
+
+  private Provider<SignUpPresenter> signUpPresenterProvider;
+
+  private Provider<ForgotPasswordNewCrPresenter> forgotPasswordNewCrPresenterProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -133,6 +149,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
+    this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
+    this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
+    this.signUpPresenterProvider = SignUpPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider);
+    this.forgotPasswordNewCrPresenterProvider = ForgotPasswordNewCrPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider, profileUseCaseProvider);
   }
 
   @Override
@@ -175,6 +195,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RateReviewFragment fragment) {
     RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
+  public void inject(ForgotPasswordFragment fragment) {
+    fragment.presenter = forgotPasswordPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SignUpFragment fragment) {
+    fragment.presenter = signUpPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ForgotPasswordNewCrFragment fragment) {
+    fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
   }
 
   public static final class Builder {
