@@ -15,9 +15,12 @@ import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuper
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChatParentBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChildAccountsBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordNewCrBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentParentStudyTrackerBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.ItemChatHistoryBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemCueInteractionBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemOpenAnswerBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemOptionBindingImpl;
@@ -84,6 +87,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentChildAccountsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_child_accounts is invalid. Received: " + tag);
+            case R.layout.fragment_engage_question:
+                if ("layout/fragment_engage_question_0".equals(tag)) {
+                    return new FragmentEngageQuestionBindingImpl(component, view);
+                }
+                if ("layout-sw600dp/fragment_engage_question_0".equals(tag)) {
+                    return new FragmentEngageQuestionBindingSw600dpImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_engage_question is invalid. Received: " + tag);
             case R.layout.fragment_forgot_password:
                 if ("layout/fragment_forgot_password_0".equals(tag)) {
                     return new FragmentForgotPasswordBindingImpl(component, view);
@@ -99,6 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentParentStudyTrackerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_parent_study_tracker is invalid. Received: " + tag);
+            case R.layout.item_chat_history:
+                if ("layout/item_chat_history_0".equals(tag)) {
+                    return new ItemChatHistoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_chat_history is invalid. Received: " + tag);
             case R.layout.item_cue_interaction:
                 if ("layout/item_cue_interaction_0".equals(tag)) {
                     return new ItemCueInteractionBindingImpl(component, view);

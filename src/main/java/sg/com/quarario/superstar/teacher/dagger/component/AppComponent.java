@@ -8,6 +8,8 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
@@ -39,6 +41,10 @@ public interface AppComponent {
     void inject(ChatHistoryDetailFragment fragment);
 
     void inject(RateReviewFragment fragment);
+
+    void inject(AskQuestionFragment fragment);
+
+    void inject(ChatFragment fragment);
     void inject(ForgotPasswordFragment fragment);
 
     void inject(SignUpFragment fragment);

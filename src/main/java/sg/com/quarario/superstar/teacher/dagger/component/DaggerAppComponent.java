@@ -19,9 +19,16 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmFac
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMigrationFactory;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryDetailPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.RateReviewSocketPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
@@ -46,10 +53,13 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.usecase.engage.AskQuestionUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.EngageViewUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.TokenUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
@@ -106,6 +116,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
 
   private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+
+  private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
+
+  private Provider<AskQuestionSocketPresenter> askQuestionSocketPresenterProvider;
+
+  private Provider<ChatSocketPresenter> chatSocketPresenterProvider;
   private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
   private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
@@ -148,6 +164,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.logoutPresenterProvider = LogoutPresenter::new;
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
+    this.askQuestionPresenterProvider = () -> new AskQuestionPresenter(contextProvider.get(), dataManagerProvider.get(), new EngageViewUseCase(provideSApiProvider.get()), new AskQuestionUseCase(provideSApiProvider.get()));
+    this.askQuestionSocketPresenterProvider = () -> new AskQuestionSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+    this.chatSocketPresenterProvider = () -> {
+      ChatSocketPresenter presenter = new ChatSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.tokenUseCase = new TokenUseCase(provideSApiProvider.get());
+      return presenter;
+    };
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
     this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
     this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
@@ -195,6 +218,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RateReviewFragment fragment) {
     RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
+  }
+
+  @Override
   public void inject(ForgotPasswordFragment fragment) {
     fragment.presenter = forgotPasswordPresenterProvider.get();
   }
@@ -207,6 +233,17 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AskQuestionFragment fragment) {
+    AskQuestionFragment_MembersInjector.injectPresenter(fragment, askQuestionPresenterProvider.get());
+    AskQuestionFragment_MembersInjector.injectSocketPresenter(fragment, askQuestionSocketPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatFragment fragment) {
+    ChatFragment_MembersInjector.injectSocketPresenter(fragment, chatSocketPresenterProvider.get());
   }
 
   public static final class Builder {

@@ -7,6 +7,7 @@ import io.socket.client.Socket
 import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment
 
 /**
  * Host of the Engage screens (ask a mentor, chat, rating, history). It owns the chat socket the
@@ -27,6 +28,7 @@ class EngageActivity : BaseActivity() {
         SApplication.getInstance().getAppComponent().inject(this)
         if (currentSocketInstance == null) currentSocketInstance = IO.socket(getString(R.string.socket_url))
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) changeFragment(AskQuestionFragment.newInstance(), false)
     }
 
     override fun onDestroy() {
