@@ -44,6 +44,7 @@ public final class BackendServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final int PAGE_SIZE = 20;
+    private static final int TOKENS_PER_SESSION = 1;
 
     /** A business error, answered with HTTP 200 as {"code": code, "message": message, "data": null}. */
     private static final class Fail extends RuntimeException {
@@ -753,9 +754,14 @@ public final class BackendServer {
             subject.add("name", pkg(id.getAsString()).get("name"));
             subjects.add(subject);
         }
+        JsonObject running = null;
+        for (JsonElement q : array(c.account, "questions")) {
+            String state = str(q.getAsJsonObject(), "state");
+            if (state.equals("live") || state.equals("ended")) running = q.getAsJsonObject();
+        }
         JsonObject view = new JsonObject();
-        view.addProperty("view_status", 0);
-        view.add("engageid", null);
+        view.addProperty("view_status", running == null ? 0 : 1);
+        view.add("engageid", running == null ? null : running.get("engageid"));
         view.add("package_list", subjects);
         view.addProperty("status", "success");
         return view;
@@ -782,6 +788,99 @@ public final class BackendServer {
         }
         reply.addProperty("status", credit ? "success" : "insufficient_credit");
         return reply;
+    }
+
+    // ---- shared with the chat socket stand-in (stubs/socket), which runs the sessions ----
+
+    /** "0" when the cookie holds the live session of that account, else the code the API would answer. */
+    public synchronized String checkSession(String cookie, int accountId) {
+        try {
+            return session(cookie).account.get("id").getAsInt() == accountId ? "0" : "401";
+        } catch (Fail f) {
+            return f.code;
+        }
+    }
+
+    /** The seeded mentor with that id and password, without the password; null if none. */
+    public synchronized JsonObject mentor(int id, String password) {
+        for (JsonElement e : db.getAsJsonArray("mentors")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsInt() == id && str(m, "password").equals(password)) return strip(m, "password");
+        }
+        return null;
+    }
+
+    private JsonObject question(int engageId, JsonObject[] owner) {
+        for (JsonElement a : db.getAsJsonArray("accounts")) {
+            for (JsonElement q : array(a.getAsJsonObject(), "questions")) {
+                if (q.getAsJsonObject().get("engageid").getAsInt() == engageId) {
+                    owner[0] = a.getAsJsonObject();
+                    return q.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A question asked over the API, with its student's id and name and the subject name; null if none. */
+    public synchronized JsonObject question(int engageId) {
+        JsonObject[] owner = new JsonObject[1];
+        JsonObject q = question(engageId, owner);
+        if (q == null) return null;
+        JsonObject copy = q.deepCopy();
+        copy.add("studentId", owner[0].get("id"));
+        copy.add("studentName", owner[0].get("name"));
+        copy.add("subject", pkg(str(q, "subjectId")).get("name"));
+        return copy;
+    }
+
+    /** Where the question's session stands: searching, cancelled, live, ended (not yet seen by the student) or closed. */
+    public synchronized void engageState(int engageId, String state) {
+        JsonObject q = question(engageId, new JsonObject[1]);
+        if (q != null) q.addProperty("state", state);
+    }
+
+    /** The same question asked again (search again after a mentor drop); its new engage id. */
+    public synchronized int askAgain(int engageId) {
+        JsonObject[] owner = new JsonObject[1];
+        JsonObject copy = question(engageId, owner).deepCopy();
+        copy.addProperty("engageid", nextId++);
+        copy.remove("state");
+        array(owner[0], "questions").add(copy);
+        return copy.get("engageid").getAsInt();
+    }
+
+    /**
+     * Files a finished session for the history. Ended by either side (3, 4) it costs the student a
+     * token and earns a star per message the student sent (at most 5); dropped or lost (5, 8, 9) it
+     * is void.
+     */
+    public synchronized void saveEngage(int engageId, JsonObject mentor, int status, String start, String end, JsonArray messages) {
+        JsonObject[] owner = new JsonObject[1];
+        JsonObject q = question(engageId, owner);
+        JsonObject account = owner[0];
+        boolean ended = status == 3 || status == 4;
+        long sent = 0;
+        for (JsonElement m : messages) if (m.getAsJsonObject().get("senderType").getAsInt() == 1) sent++;
+        JsonObject e = new JsonObject();
+        e.addProperty("engageId", engageId);
+        e.add("studentId", account.get("id"));
+        e.add("studentName", account.get("name"));
+        e.add("mentorId", mentor.get("id"));
+        e.add("accountId", mentor.get("accountId"));
+        e.add("mentorName", mentor.get("name"));
+        e.add("mentorAvatar", mentor.get("avatar"));
+        e.add("packageName", pkg(str(q, "subjectId")).get("name"));
+        e.addProperty("token", ended ? TOKENS_PER_SESSION : 0);
+        e.addProperty("status", status);
+        e.addProperty("resultStatus", ended ? "ended" : "void");
+        e.addProperty("hasImage", !str(q, "imageContent").isBlank());
+        e.addProperty("star", String.valueOf(ended ? Math.min(5, sent) : 0));
+        e.addProperty("startTimeString", start);
+        e.addProperty("endTimeString", end);
+        e.add("messages", messages);
+        db.getAsJsonArray("engages").add(e);
+        if (ended) account.addProperty("engageCredits", Math.max(0, account.get("engageCredits").getAsInt() - TOKENS_PER_SESSION));
     }
 
     private JsonObject engage(Call c) {

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import sg.com.quarario.superstar.teacher.ui.activity.LoginActivity;
 
 import stubs.server.BackendServer;
+import stubs.socket.ChatServer;
 
 /**
  * Drives the app as a person would under Robolectric: starts the stand-in servers the app's
@@ -32,12 +33,16 @@ public final class AppRun {
     }
 
     /**
-     * Starts the backend stand-in once per test JVM, on the port of the app's api_base_url.
+     * Starts the backend stand-in once per test JVM, on the port of the app's api_base_url, and
+     * the chat socket stand-in beside it on the port of socket_url.
      */
     public static synchronized void startStandIns() throws java.io.IOException {
         if (System.getProperties().get("stubs.backend") != null) return;
         int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
-        System.getProperties().put("stubs.backend", BackendServer.start(port));
+        BackendServer backend = BackendServer.start(port);
+        System.getProperties().put("stubs.backend", backend);
+        int socketPort = URI.create(RuntimeEnvironment.getApplication().getString(R.string.socket_url)).getPort();
+        System.getProperties().put("stubs.socket", ChatServer.start(socketPort, backend));
     }
 
     /**
