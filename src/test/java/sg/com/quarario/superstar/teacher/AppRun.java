@@ -40,6 +40,11 @@ public final class AppRun {
         System.getProperties().put("stubs.backend", BackendServer.start(port));
     }
 
+    /** The address of a backend path, as the app's setting gives it. */
+    public static String apiUrl(String path) {
+        return RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + path;
+    }
+
     /**
      * Runs the main looper until the condition holds (network calls answer on other threads).
      */
