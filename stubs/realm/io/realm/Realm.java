@@ -112,6 +112,12 @@ public class Realm {
         return copies;
     }
 
+    public void delete(Class<? extends RealmModel> clazz) {
+        synchronized (tables) {
+            tables.remove(clazz);
+        }
+    }
+
     public void deleteAll() {
         synchronized (tables) {
             tables.clear();

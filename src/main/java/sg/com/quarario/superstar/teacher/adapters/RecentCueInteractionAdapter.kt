@@ -35,7 +35,7 @@ class RecentCueInteractionAdapter(activity: BaseActivity) :
                 parent,
                 false
             )
-        return CueInteractionViewHolder(binding.root)
+        return CueInteractionViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -47,7 +47,7 @@ class RecentCueInteractionAdapter(activity: BaseActivity) :
     }
 
 
-    inner class CueInteractionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class CueInteractionViewHolder(private val binding: ItemCueInteractionBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: RecentInteraction?) {
             binding.cueInteraction = data

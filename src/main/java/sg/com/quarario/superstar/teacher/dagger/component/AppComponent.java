@@ -10,6 +10,8 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -27,4 +29,8 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(NotificationsFragment fragment);
+
+    void inject(StudyTrackerFragment fragment);
 }

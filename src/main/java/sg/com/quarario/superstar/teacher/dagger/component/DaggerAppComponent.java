@@ -21,6 +21,10 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFact
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
 import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
+import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter;
+import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
+import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
@@ -30,12 +34,22 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
+import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
+import sg.com.quarario.superstar.teacher.usecase.home.TotalMinuteUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.UpdateStatusNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentAssessmentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentInteractionUseCase;
 
 /**
  * Written by hand in the form Dagger generates, from the committed factories and members
@@ -79,6 +93,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<NotificationsUseCase> notificationsUseCaseProvider;
+
+  private Provider<DetailNotificationUseCase> detailNotificationUseCaseProvider;
+
+  private Provider<UpdateStatusNotificationUseCase> updateStatusNotificationUseCaseProvider;
+
+  private Provider<NotificationsPresenter> notificationsPresenterProvider;
+
+  private Provider<RecentInteractionUseCase> recentInteractionUseCaseProvider;
+
+  private Provider<RecentAssessmentUseCase> recentAssessmentUseCaseProvider;
+
+  private Provider<CueTotalUseCase> cueTotalUseCaseProvider;
+
+  private Provider<TotalMinuteUseCase> totalMinuteUseCaseProvider;
+
+  private Provider<StudyTrackerPresenter> studyTrackerPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +143,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.notificationsUseCaseProvider = () -> new NotificationsUseCase(provideSApiProvider.get());
+    this.detailNotificationUseCaseProvider = () -> new DetailNotificationUseCase(provideSApiProvider.get());
+    this.updateStatusNotificationUseCaseProvider = () -> new UpdateStatusNotificationUseCase(provideSApiProvider.get());
+    this.notificationsPresenterProvider = NotificationsPresenter_Factory.create(contextProvider, dataManagerProvider, notificationsUseCaseProvider, detailNotificationUseCaseProvider, updateStatusNotificationUseCaseProvider);
+    this.recentInteractionUseCaseProvider = () -> new RecentInteractionUseCase(provideSApiProvider.get());
+    this.recentAssessmentUseCaseProvider = () -> new RecentAssessmentUseCase(provideSApiProvider.get());
+    this.cueTotalUseCaseProvider = () -> new CueTotalUseCase(provideSApiProvider.get());
+    this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
+    this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
   }
 
   @Override
@@ -138,6 +179,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(NotificationsFragment fragment) {
+    NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(StudyTrackerFragment fragment) {
+    fragment.presenter = studyTrackerPresenterProvider.get();
   }
 
   public static final class Builder {
