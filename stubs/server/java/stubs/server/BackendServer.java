@@ -449,12 +449,21 @@ public final class BackendServer {
 
     private Object notifications(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement n : db.getAsJsonArray("notifications")) list.add(notification(c.account, n.getAsJsonObject().get("id").getAsString()));
+        for (JsonElement n : accountNotifications(c.account)) list.add(notification(c.account, n.getAsJsonObject().get("id").getAsString()));
         return list;
     }
 
+    /** The notifications sent to the account (listed by id in their accountIds). */
+    private JsonArray accountNotifications(JsonObject account) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement n : db.getAsJsonArray("notifications")) {
+            if (array(n.getAsJsonObject(), "accountIds").contains(account.get("id"))) mine.add(n);
+        }
+        return mine;
+    }
+
     private JsonObject notification(JsonObject account, String id) {
-        JsonObject n = find(db.getAsJsonArray("notifications"), "id", id, "Notification not found").deepCopy();
+        JsonObject n = strip(find(accountNotifications(account), "id", id, "Notification not found"), "accountIds");
         n.addProperty("status", array(account, "readNotifications").contains(n.get("id")));
         return n;
     }
@@ -466,7 +475,7 @@ public final class BackendServer {
             notification(c.account, id.getAsString());
             if (!read.contains(id)) read.add(id);
         }
-        return db.getAsJsonArray("notifications").size() - read.size();
+        return accountNotifications(c.account).size() - read.size();
     }
 
     // ---- assessments ----

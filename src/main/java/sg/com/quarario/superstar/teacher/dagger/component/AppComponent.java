@@ -8,6 +8,7 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.service.SyncService;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
@@ -33,4 +34,6 @@ public interface AppComponent {
     void inject(NotificationsFragment fragment);
 
     void inject(StudyTrackerFragment fragment);
+
+    void inject(SyncService service);
 }

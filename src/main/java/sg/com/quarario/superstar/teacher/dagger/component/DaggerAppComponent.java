@@ -23,6 +23,8 @@ import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter;
 import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.service.ServicePresenter;
+import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
@@ -30,6 +32,7 @@ import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.service.SyncService;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -39,6 +42,7 @@ import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_Membe
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
 import sg.com.quarario.superstar.teacher.usecase.home.TotalMinuteUseCase;
+import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
@@ -111,6 +115,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StudyTrackerPresenter> studyTrackerPresenterProvider;
 
+  private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
+
+  private Provider<ServicePresenter> servicePresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -152,6 +160,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.cueTotalUseCaseProvider = () -> new CueTotalUseCase(provideSApiProvider.get());
     this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
     this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
+    this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
+    this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
   }
 
   @Override
@@ -189,6 +199,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(StudyTrackerFragment fragment) {
     fragment.presenter = studyTrackerPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SyncService service) {
+    service.presenter = servicePresenterProvider.get();
   }
 
   public static final class Builder {
