@@ -46,8 +46,8 @@ import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
 class AchievementFragment : BaseFragment() {
 
     private lateinit var binding: FragmentAchivementBinding
-    override val layoutId = R.layout.fragment_achivement
-    override var toolbarViewParentId = R.id.clMainContainer
+    override fun getLayoutId() = R.layout.fragment_achivement
+    override fun getToolbarViewParentId() = R.id.clMainContainer
     var link: String? = null
     private var mUploadMessage: ValueCallback<Uri>? = null
     var uploadMessage: ValueCallback<Array<Uri>>? = null

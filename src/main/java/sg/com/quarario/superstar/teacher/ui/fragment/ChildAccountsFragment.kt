@@ -42,7 +42,7 @@ class ChildAccountsFragment : BaseFragment() {
     private lateinit var binding: FragmentChildAccountsBinding
     private var mUploadMessage: ValueCallback<Uri>? = null
     var uploadMessage: ValueCallback<Array<Uri>>? = null
-    override var toolbarViewParentId: Int = R.id.clMainContainer
+    override fun getToolbarViewParentId(): Int = R.id.clMainContainer
     private val REQUEST_SELECT_FILE = 100
     private val FILECHOOSER_RESULTCODE = 1
     private var currentURL: String = ""

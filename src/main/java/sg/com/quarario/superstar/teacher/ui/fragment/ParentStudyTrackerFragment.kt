@@ -40,8 +40,8 @@ class ParentStudyTrackerFragment : BaseFragment() {
     private lateinit var binding: FragmentParentStudyTrackerBinding
     private var mUploadMessage: ValueCallback<Uri>? = null
     var uploadMessage: ValueCallback<Array<Uri>>? = null
-    override val layoutId = R.layout.fragment_parent_study_tracker
-    override var toolbarViewParentId: Int = R.id.clMainContainer
+    override fun getLayoutId() = R.layout.fragment_parent_study_tracker
+    override fun getToolbarViewParentId(): Int = R.id.clMainContainer
     var isBackHome: Boolean? = false
     private val REQUEST_SELECT_FILE = 100
     private val FILECHOOSER_RESULTCODE = 1
@@ -86,7 +86,7 @@ class ParentStudyTrackerFragment : BaseFragment() {
         binding.webViewAchievemnt.settings.javaScriptEnabled = true
         binding.webViewAchievemnt.settings.builtInZoomControls = true
         binding.webViewAchievemnt.settings.displayZoomControls = false
-        binding.webViewAchievemnt.settings.supportZoom = true
+        binding.webViewAchievemnt.settings.setSupportZoom(true)
         binding.webViewAchievemnt.settings.useWideViewPort = true
         binding.webViewAchievemnt.settings.loadWithOverviewMode = true
         binding.webViewAchievemnt.settings.domStorageEnabled = true

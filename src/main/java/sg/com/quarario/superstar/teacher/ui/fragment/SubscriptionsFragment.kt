@@ -39,7 +39,7 @@ class SubscriptionsFragment : BaseFragment() {
 
     private lateinit var binding : FragmentSubscriptionsBinding
 
-    override var toolbarViewParentId = R.id.clMainContainer
+    override fun getToolbarViewParentId() = R.id.clMainContainer
     var isBackHome : Boolean? = false
     private var currentURL : String? = ""
     private var userName : String = ""
