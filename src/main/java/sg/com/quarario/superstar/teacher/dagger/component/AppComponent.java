@@ -16,6 +16,11 @@ import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
+import sg.com.quarario.superstar.teacher.service.SyncService;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -44,4 +49,9 @@ public interface AppComponent {
     void inject(SignUpFragment fragment);
 
     void inject(ForgotPasswordNewCrFragment fragment);
+    void inject(NotificationsFragment fragment);
+
+    void inject(StudyTrackerFragment fragment);
+
+    void inject(SyncService service);
 }

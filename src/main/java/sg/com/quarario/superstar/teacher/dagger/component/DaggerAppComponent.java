@@ -33,6 +33,12 @@ import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswo
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
+import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter;
+import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.service.ServicePresenter;
+import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
+import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
@@ -42,6 +48,7 @@ import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
+import sg.com.quarario.superstar.teacher.service.SyncService;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -52,12 +59,23 @@ import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
+import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
+import sg.com.quarario.superstar.teacher.usecase.home.TotalMinuteUseCase;
+import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.UpdateStatusNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentAssessmentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentInteractionUseCase;
 
 /**
  * Written by hand in the form Dagger generates, from the committed factories and members
@@ -113,6 +131,27 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SignUpPresenter> signUpPresenterProvider;
 
   private Provider<ForgotPasswordNewCrPresenter> forgotPasswordNewCrPresenterProvider;
+  private Provider<NotificationsUseCase> notificationsUseCaseProvider;
+
+  private Provider<DetailNotificationUseCase> detailNotificationUseCaseProvider;
+
+  private Provider<UpdateStatusNotificationUseCase> updateStatusNotificationUseCaseProvider;
+
+  private Provider<NotificationsPresenter> notificationsPresenterProvider;
+
+  private Provider<RecentInteractionUseCase> recentInteractionUseCaseProvider;
+
+  private Provider<RecentAssessmentUseCase> recentAssessmentUseCaseProvider;
+
+  private Provider<CueTotalUseCase> cueTotalUseCaseProvider;
+
+  private Provider<TotalMinuteUseCase> totalMinuteUseCaseProvider;
+
+  private Provider<StudyTrackerPresenter> studyTrackerPresenterProvider;
+
+  private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
+
+  private Provider<ServicePresenter> servicePresenterProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -153,6 +192,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
     this.signUpPresenterProvider = SignUpPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider);
     this.forgotPasswordNewCrPresenterProvider = ForgotPasswordNewCrPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider, profileUseCaseProvider);
+    this.notificationsUseCaseProvider = () -> new NotificationsUseCase(provideSApiProvider.get());
+    this.detailNotificationUseCaseProvider = () -> new DetailNotificationUseCase(provideSApiProvider.get());
+    this.updateStatusNotificationUseCaseProvider = () -> new UpdateStatusNotificationUseCase(provideSApiProvider.get());
+    this.notificationsPresenterProvider = NotificationsPresenter_Factory.create(contextProvider, dataManagerProvider, notificationsUseCaseProvider, detailNotificationUseCaseProvider, updateStatusNotificationUseCaseProvider);
+    this.recentInteractionUseCaseProvider = () -> new RecentInteractionUseCase(provideSApiProvider.get());
+    this.recentAssessmentUseCaseProvider = () -> new RecentAssessmentUseCase(provideSApiProvider.get());
+    this.cueTotalUseCaseProvider = () -> new CueTotalUseCase(provideSApiProvider.get());
+    this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
+    this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
+    this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
+    this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
   }
 
   @Override
@@ -207,6 +257,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  public void inject(NotificationsFragment fragment) {
+    NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(StudyTrackerFragment fragment) {
+    fragment.presenter = studyTrackerPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SyncService service) {
+    service.presenter = servicePresenterProvider.get();
   }
 
   public static final class Builder {
