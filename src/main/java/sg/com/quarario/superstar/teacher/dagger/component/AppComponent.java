@@ -44,11 +44,13 @@ public interface AppComponent {
     void inject(ChatHistoryDetailFragment fragment);
 
     void inject(RateReviewFragment fragment);
+
     void inject(ForgotPasswordFragment fragment);
 
     void inject(SignUpFragment fragment);
 
     void inject(ForgotPasswordNewCrFragment fragment);
+
     void inject(NotificationsFragment fragment);
 
     void inject(StudyTrackerFragment fragment);

@@ -245,6 +245,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RateReviewFragment fragment) {
     RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
+  }
+
+  @Override
   public void inject(ForgotPasswordFragment fragment) {
     fragment.presenter = forgotPasswordPresenterProvider.get();
   }
@@ -257,6 +260,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  }
+
+  @Override
   public void inject(NotificationsFragment fragment) {
     NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
   }
