@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import sg.com.quarario.superstar.teacher.databinding.FragmentAchivementBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChatParentBindingImpl;
@@ -18,6 +19,8 @@ import sg.com.quarario.superstar.teacher.databinding.FragmentChildAccountsBindin
 import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordNewCrBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentParentStudyTrackerBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentSubscriptionsBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.ItemChatHistoryBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemCueInteractionBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemOpenAnswerBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemOptionBindingImpl;
@@ -66,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         final Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.fragment_achivement:
+                if ("layout/fragment_achivement_0".equals(tag)) {
+                    return new FragmentAchivementBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_achivement is invalid. Received: " + tag);
             case R.layout.fragment_assessment_quiz_super:
                 if ("layout/fragment_assessment_quiz_super_0".equals(tag)) {
                     return new FragmentAssessmentQuizSuperBindingImpl(component, view);
@@ -99,6 +107,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentParentStudyTrackerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_parent_study_tracker is invalid. Received: " + tag);
+            case R.layout.fragment_subscriptions:
+                if ("layout/fragment_subscriptions_0".equals(tag)) {
+                    return new FragmentSubscriptionsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_subscriptions is invalid. Received: " + tag);
+            case R.layout.item_chat_history:
+                if ("layout/item_chat_history_0".equals(tag)) {
+                    return new ItemChatHistoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_chat_history is invalid. Received: " + tag);
             case R.layout.item_cue_interaction:
                 if ("layout/item_cue_interaction_0".equals(tag)) {
                     return new ItemCueInteractionBindingImpl(component, view);
