@@ -88,6 +88,7 @@ public final class BackendServer {
         JsonObject account;
         String message = "Success";
         String setCookie;
+        String host;
 
         String arg(int group) {
             return path.group(group);
@@ -137,6 +138,10 @@ public final class BackendServer {
         route("GET", "api/lessons/(\\d+)/(worksheet|homework)", true, this::pdf);
         route("GET", "api/app-version", true, c -> db.get("appVersion"));
         route("POST", "api/view-log", true, this::viewLog);
+        route("GET", "api/lessons/(\\d+)/videos", true, this::lessonVideos);
+        route("GET", "api/videos/(\\d+)", true, c -> video(c, video(c.account, c.arg(1))));
+        route("GET", "api/videos/(\\d+)/qualities", true, this::qualities);
+        route("GET", "api/videos/(\\d+)/index", true, c -> video(c.account, c.arg(1)).get("index"));
         route("GET", "api/notifications", true, this::notifications);
         route("GET", "api/notifications/(\\d+)", true, c -> notification(c.account, c.arg(1)));
         route("POST", "api/notifications/read", true, this::markRead);
@@ -212,6 +217,7 @@ public final class BackendServer {
                 answer = envelope("404", "Not found", null);
             } else {
                 read(exchange, c);
+                c.host = exchange.getRequestHeaders().getFirst("Host");
                 try {
                     if (route.signedIn) {
                         c.session = session(exchange.getRequestHeaders().getFirst("Cookie"));
@@ -434,15 +440,87 @@ public final class BackendServer {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** Keeps the furthest playback time (ms) reached per view log; total minutes add them up. */
+    /**
+     * Keeps the furthest playback time (ms) reached per view log; total minutes add them up. A
+     * call without viewLogId starts a log and answers its id.
+     */
     private Object viewLog(Call c) {
         JsonObject b = c.body();
-        if (!b.has("viewLogId")) throw new Fail("16007", "viewLogId is required");
         JsonObject logs = object(c.account, "viewLogs");
+        if (!b.has("viewLogId")) {
+            int id = nextId++;
+            logs.addProperty(String.valueOf(id), 0);
+            return id;
+        }
         String id = b.get("viewLogId").getAsString();
+        if (!logs.has(id)) throw new Fail("16007", "No such view log");
         long time = b.has("currPlaybackTime") ? b.get("currPlaybackTime").getAsLong() : 0;
         logs.addProperty(id, Math.max(time, logs.has(id) ? logs.get(id).getAsLong() : 0));
         return null;
+    }
+
+    // ---- lesson videos ----
+
+    /** A video of a lesson in one of the account's packages, or in a demo package. */
+    private JsonObject video(JsonObject account, String id) {
+        JsonObject v = find(db.getAsJsonArray("videos"), "id", id, "Video not found");
+        for (JsonElement e : db.getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean open = account.getAsJsonArray("packages").contains(p.get("productId"))
+                    || p.has("demo") && p.get("demo").getAsBoolean();
+            if (open && p.getAsJsonArray("lessonIds").contains(v.get("lessonId"))) return v;
+        }
+        throw new Fail("16021", "This video is not in your lessons");
+    }
+
+    private static String media(Call c, JsonObject v, String quality) {
+        return "http://" + c.host + "/media/" + str(v, "id") + "/" + quality + (quality.equals("auto") ? ".m3u8" : ".mp4");
+    }
+
+    /** The video as the player reads it: its adaptive stream and its cues with their choices. */
+    private JsonObject video(Call c, JsonObject v) {
+        JsonObject o = new JsonObject();
+        o.add("id", v.get("id"));
+        o.add("title", v.get("title"));
+        o.addProperty("streamM3U8", media(c, v, "auto"));
+        JsonArray cues = new JsonArray();
+        for (JsonElement id : v.getAsJsonArray("cues")) {
+            JsonObject cue = find(db.getAsJsonArray("cues"), "id", id.getAsString(), "Cue not found").deepCopy();
+            JsonArray choices = new JsonArray();
+            List<String> right = Arrays.asList(str(cue, "answer").split(","));
+            for (int i = 0; i < array(cue, "choices").size(); i++) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("pos", i + 1);
+                choice.add("title", cue.getAsJsonArray("choices").get(i));
+                choice.addProperty("correct", right.contains(String.valueOf(i + 1)));
+                choices.add(choice);
+            }
+            cue.add("choices", choices);
+            cues.add(cue);
+        }
+        o.add("cueList", cues);
+        return o;
+    }
+
+    private Object lessonVideos(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : db.getAsJsonArray("videos")) {
+            if (str(e.getAsJsonObject(), "lessonId").equals(c.arg(1))) list.add(video(c, video(c.account, str(e.getAsJsonObject(), "id"))));
+        }
+        return list;
+    }
+
+    /** Auto is the adaptive stream; the other qualities are files of one bitrate each. */
+    private Object qualities(Call c) {
+        JsonObject v = video(c.account, c.arg(1));
+        List<JsonObject> list = new ArrayList<>();
+        for (String name : strings(v.getAsJsonArray("qualities"))) {
+            JsonObject q = new JsonObject();
+            q.addProperty("name", name);
+            q.addProperty("url", media(c, v, name.toLowerCase(Locale.ROOT)));
+            list.add(q);
+        }
+        return list;
     }
 
     // ---- notifications ----

@@ -25,6 +25,7 @@ import sg.com.quarario.superstar.teacher.model.db.Lesson;
 import sg.com.quarario.superstar.teacher.model.db.Notification;
 import sg.com.quarario.superstar.teacher.model.db.Package;
 import sg.com.quarario.superstar.teacher.model.db.User;
+import sg.com.quarario.superstar.teacher.model.db.Video;
 import sg.com.quarario.superstar.teacher.model.engage.AskQuestionResponse;
 import sg.com.quarario.superstar.teacher.model.engage.ChatAchievementStarResponse;
 import sg.com.quarario.superstar.teacher.model.engage.ChatDetailResponse;
@@ -37,6 +38,8 @@ import sg.com.quarario.superstar.teacher.model.quiz.MCQQuiz;
 import sg.com.quarario.superstar.teacher.model.studyTracker.RecentAssessment;
 import sg.com.quarario.superstar.teacher.model.studyTracker.RecentInteraction;
 import sg.com.quarario.superstar.teacher.model.video.TrackingParam;
+import sg.com.quarario.superstar.teacher.model.video.VideoIndex;
+import sg.com.quarario.superstar.teacher.model.video.VideoQuality;
 
 /**
  * The backend REST API. Every answer is a BaseObjectResponse envelope; code "0" means success.
@@ -95,6 +98,21 @@ public interface SApi {
     @GET("api/app-version")
     Flowable<BaseObjectResponse<String>> getAppVersion();
 
+    @GET("api/lessons/{id}/videos")
+    Flowable<BaseObjectResponse<List<Video>>> getLessonVideos(@Path("id") int lessonId);
+
+    @GET("api/videos/{id}")
+    Flowable<BaseObjectResponse<Video>> getVideo(@Path("id") int id);
+
+    @GET("api/videos/{id}/qualities")
+    Flowable<BaseObjectResponse<List<VideoQuality>>> getVideoQualities(@Path("id") int id);
+
+    @GET("api/videos/{id}/index")
+    Flowable<BaseObjectResponse<List<VideoIndex>>> getVideoIndex(@Path("id") int id);
+
+    /**
+     * Without a viewLogId this starts a view log and answers its id.
+     */
     @POST("api/view-log")
     Flowable<BaseObjectResponse<Object>> updateViewLog(@Body TrackingParam trackingParam);
 

@@ -23,19 +23,34 @@ import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.quiz.InputTextPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.InputTextPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.quiz.MCQPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.MCQPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
+import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.video.PostCueUseCase;
+import sg.com.quarario.superstar.teacher.usecase.video.VideoUseCase;
 
 /**
  * Written by hand in the form Dagger generates, from the committed factories and members
@@ -79,6 +94,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<PostCueUseCase> postCueUseCaseProvider;
+
+  private Provider<MCQPresenter> mCQPresenterProvider;
+
+  private Provider<InputTextPresenter> inputTextPresenterProvider;
+
+  private Provider<CbxQuizPresenter> cbxQuizPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +134,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.postCueUseCaseProvider = () -> new PostCueUseCase(provideSApiProvider.get());
+    this.mCQPresenterProvider = MCQPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
+    this.inputTextPresenterProvider = InputTextPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
+    this.cbxQuizPresenterProvider = CbxQuizPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
   }
 
   @Override
@@ -138,6 +165,28 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(VideoPlayerActivity activity) {
+    inject((BaseActivity) activity);
+    activity.videoUseCase = new VideoUseCase(provideSApiProvider.get());
+    activity.updateViewLogUseCase = new UpdateViewLogUseCase(provideSApiProvider.get());
+  }
+
+  @Override
+  public void inject(MCQFragment fragment) {
+    MCQFragment_MembersInjector.injectPresenter(fragment, mCQPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(InputTextFragment fragment) {
+    InputTextFragment_MembersInjector.injectPresenter(fragment, inputTextPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(CheckboxQuizFragment fragment) {
+    fragment.presenter = cbxQuizPresenterProvider.get();
   }
 
   public static final class Builder {
