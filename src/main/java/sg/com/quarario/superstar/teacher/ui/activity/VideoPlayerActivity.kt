@@ -3,6 +3,7 @@ package sg.com.quarario.superstar.teacher.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -149,7 +150,7 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
         currentSpeed = speed
         val player = mediaPlayer ?: return
         try {
-            player.playbackParams = player.playbackParams.setSpeed(speed)
+            player.playbackParams = PlaybackParams().setSpeed(speed)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
