@@ -14,6 +14,19 @@ import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
+import sg.com.quarario.superstar.teacher.service.SyncService;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -39,4 +52,19 @@ public interface AppComponent {
     void inject(InputTextFragment fragment);
 
     void inject(CheckboxQuizFragment fragment);
+    void inject(ChatHistoryFragment fragment);
+
+    void inject(ChatHistoryDetailFragment fragment);
+
+    void inject(RateReviewFragment fragment);
+    void inject(ForgotPasswordFragment fragment);
+
+    void inject(SignUpFragment fragment);
+
+    void inject(ForgotPasswordNewCrFragment fragment);
+    void inject(NotificationsFragment fragment);
+
+    void inject(StudyTrackerFragment fragment);
+
+    void inject(SyncService service);
 }
