@@ -8,6 +8,12 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
+import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
@@ -39,6 +45,13 @@ public interface AppComponent {
 
     void inject(LoadingDataFragment fragment);
 
+    void inject(VideoPlayerActivity activity);
+
+    void inject(MCQFragment fragment);
+
+    void inject(InputTextFragment fragment);
+
+    void inject(CheckboxQuizFragment fragment);
     void inject(ChatHistoryFragment fragment);
 
     void inject(ChatHistoryDetailFragment fragment);

@@ -41,11 +41,21 @@ import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresent
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.quiz.InputTextPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.InputTextPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.quiz.MCQPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.MCQPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter;
 import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
+import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.service.SyncService;
@@ -53,6 +63,9 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
@@ -74,6 +87,8 @@ import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.video.PostCueUseCase;
+import sg.com.quarario.superstar.teacher.usecase.video.VideoUseCase;
 import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentAssessmentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentInteractionUseCase;
 
@@ -119,6 +134,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<PostCueUseCase> postCueUseCaseProvider;
+
+  private Provider<MCQPresenter> mCQPresenterProvider;
+
+  private Provider<InputTextPresenter> inputTextPresenterProvider;
+
+  private Provider<CbxQuizPresenter> cbxQuizPresenterProvider;
   private Provider<ChatHistoryPresenter> chatHistoryPresenterProvider;
 
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
@@ -185,6 +207,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.postCueUseCaseProvider = () -> new PostCueUseCase(provideSApiProvider.get());
+    this.mCQPresenterProvider = MCQPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
+    this.inputTextPresenterProvider = InputTextPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
+    this.cbxQuizPresenterProvider = CbxQuizPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
@@ -233,6 +259,25 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(VideoPlayerActivity activity) {
+    inject((BaseActivity) activity);
+    activity.videoUseCase = new VideoUseCase(provideSApiProvider.get());
+    activity.updateViewLogUseCase = new UpdateViewLogUseCase(provideSApiProvider.get());
+  }
+
+  @Override
+  public void inject(MCQFragment fragment) {
+    MCQFragment_MembersInjector.injectPresenter(fragment, mCQPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(InputTextFragment fragment) {
+    InputTextFragment_MembersInjector.injectPresenter(fragment, inputTextPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(CheckboxQuizFragment fragment) {
+    fragment.presenter = cbxQuizPresenterProvider.get();
   public void inject(ChatHistoryFragment fragment) {
     ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
   }
