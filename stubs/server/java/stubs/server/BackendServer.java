@@ -126,6 +126,10 @@ public final class BackendServer {
         route("GET", "api/parent/profile", true, c -> user(c, "parent"));
         route("POST", "api/profile/password", true, c -> changePassword(c, "child"));
         route("POST", "api/parent/profile/password", true, c -> changePassword(c, "parent"));
+        route("POST", "api/profile", true, c -> updateProfile(c, "child"));
+        route("POST", "api/parent/profile", true, c -> updateProfile(c, "parent"));
+        route("POST", "api/profile/avatar", true, this::uploadAvatar);
+        route("DELETE", "api/parent/profile", true, this::deleteAccount);
         route("GET", "api/subjects", true, this::subjects);
         route("GET", "api/subjects/package-ids", true, c -> packageIds(c, false));
         route("GET", "api/demo/package-ids", true, c -> packageIds(c, true));
@@ -354,6 +358,63 @@ public final class BackendServer {
         }
         c.account.addProperty("password", newPassword);
         c.message = "Password updated";
+        return null;
+    }
+
+    private static final int MAX_NAME_LENGTH = 50;
+    private static final Pattern PHONE = Pattern.compile("\\+?[0-9][0-9 -]{5,18}[0-9]");
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final String JPEG_DATA_URI = "data:image/jpeg;base64,";
+
+    /** A child edits its name and contact number, a parent its name and sign-in email. */
+    private Object updateProfile(Call c, String type) {
+        requireType(c, type);
+        JsonObject b = c.body();
+        String name = str(b, "name").trim();
+        if (name.isEmpty()) throw new Fail("16018", "Please enter your name");
+        if (name.length() > MAX_NAME_LENGTH) throw new Fail("16018", "The name is longer than " + MAX_NAME_LENGTH + " characters");
+        if (type.equals("child")) {
+            String contactNumber = str(b, "contactNumber").trim();
+            if (!contactNumber.isEmpty() && !PHONE.matcher(contactNumber).matches()) {
+                throw new Fail("16019", "The contact number is not valid");
+            }
+            c.account.addProperty("contactNumber", contactNumber);
+        } else {
+            String email = str(b, "email").trim();
+            if (!EMAIL.matcher(email).matches()) throw new Fail("16019", "The email address is not valid");
+            JsonObject holder = account(email);
+            if (holder != null && holder != c.account) throw new Fail("16020", "This email address is already in use");
+            c.account.addProperty("email", email);
+        }
+        c.account.addProperty("name", name);
+        c.message = "Profile updated";
+        return null;
+    }
+
+    /** The avatar comes as a JPEG data URI of at most 1 MB. */
+    private Object uploadAvatar(Call c) {
+        String image = str(c.body(), "image");
+        byte[] bytes;
+        try {
+            bytes = image.startsWith(JPEG_DATA_URI) ? Base64.getDecoder().decode(image.substring(JPEG_DATA_URI.length())) : new byte[0];
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        if (bytes.length < 3 || (bytes[0] & 0xff) != 0xFF || (bytes[1] & 0xff) != 0xD8) {
+            throw new Fail("16021", "The picture is not a JPEG image");
+        }
+        if (bytes.length > 1024 * 1024) throw new Fail("16021", "The picture is larger than 1 MB");
+        c.account.addProperty("avatar", Base64.getEncoder().encodeToString(bytes));
+        c.message = "Avatar updated";
+        return null;
+    }
+
+    /** The parent's account goes, and with it every session of it. */
+    private Object deleteAccount(Call c) {
+        requireType(c, "parent");
+        db.getAsJsonArray("accounts").remove(c.account);
+        sessions.values().removeIf(s -> s.account == c.account);
+        c.message = "Account deleted";
         return null;
     }
 

@@ -8,6 +8,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -61,6 +62,18 @@ public interface SApi {
 
     @POST("api/parent/profile/password")
     Flowable<BaseObjectResponse<Object>> changePasswordParent(@Body RequestBody body);
+
+    @POST("api/profile")
+    Flowable<BaseObjectResponse<Object>> updateProfile(@Body RequestBody body);
+
+    @POST("api/parent/profile")
+    Flowable<BaseObjectResponse<Object>> updateProfileParent(@Body RequestBody body);
+
+    @POST("api/profile/avatar")
+    Flowable<BaseObjectResponse<Object>> uploadAvatar(@Body RequestBody body);
+
+    @DELETE("api/parent/profile")
+    Flowable<BaseObjectResponse<Object>> deleteAccountParent();
 
     @GET("api/subjects")
     Flowable<BaseObjectResponse<List<String>>> getAllSubject();

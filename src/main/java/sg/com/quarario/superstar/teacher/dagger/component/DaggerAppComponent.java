@@ -22,17 +22,28 @@ import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
 import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
+import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter;
+import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.profile.SettingPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingBaseFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordParentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.DeleteAccountParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileParentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UploadAvatarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
@@ -79,6 +90,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
+
+  private Provider<SettingPresenter> settingPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +126,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(contextProvider, dataManagerProvider,
+        () -> new ChangePasswordUseCase(provideSApiProvider.get()), () -> new ChangePasswordParentUseCase(provideSApiProvider.get()));
+    this.settingPresenterProvider = () -> new SettingPresenter(contextProvider.get(), dataManagerProvider.get(),
+        new UpdateProfileUseCase(provideSApiProvider.get()), new UpdateProfileParentUseCase(provideSApiProvider.get()),
+        new UploadAvatarUseCase(provideSApiProvider.get()), new DeleteAccountParentUseCase(provideSApiProvider.get()));
   }
 
   @Override
@@ -138,6 +158,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(SettingBaseFragment fragment) {
+    fragment.presenter = settingPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ChangePasswordFragment fragment) {
+    fragment.changePasswordPresenter = changePasswordPresenterProvider.get();
   }
 
   public static final class Builder {

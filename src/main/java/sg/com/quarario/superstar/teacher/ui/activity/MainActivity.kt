@@ -3,6 +3,8 @@ package sg.com.quarario.superstar.teacher.ui.activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import sg.com.quarario.superstar.teacher.R
@@ -10,6 +12,8 @@ import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.listener.BaseListener
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeParentFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragmentParent
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
 
 /**
@@ -35,7 +39,21 @@ class MainActivity : BaseActivity() {
             if (item.itemId == R.id.navNotifications) openNotifications() else showHome()
             true
         }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                findViewById<View>(R.id.appBarLayout)?.findViewById<View>(R.id.imvAvatar)
+                    ?.setOnClickListener { openSetting() }
+            }
+        }, false)
         if (savedInstanceState == null) showHome()
+    }
+
+    /**
+     * The avatar on the home toolbar opens the profile of the signed-in user type.
+     */
+    private fun openSetting() {
+        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
+        changeFragment(if (isParent) SettingFragmentParent.newInstance() else SettingFragment.newInstance(), true)
     }
 
     private fun showHome() {

@@ -34,9 +34,9 @@ class ChangePasswordFragment : BaseFragment(), BaseListener.CallBackEvent, View.
     private var icTick: AppCompatImageButton? = null
     private var user: User? = null
 
-    override var toolbarViewParentId: Int = R.id.cslContainer
+    override fun getToolbarViewParentId(): Int = R.id.cslContainer
 
-    override val layoutId: Int = R.layout.fragment_change_password
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
 
     override fun toolbarFunc(curActivity: AppCompatActivity?, toolbar: Toolbar?) {
         if (toolbar != null) {

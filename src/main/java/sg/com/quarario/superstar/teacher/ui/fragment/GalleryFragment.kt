@@ -29,9 +29,9 @@ import sg.com.quarario.superstar.teacher.util.ImageUtil
 
 class GalleryFragment : BaseFragment() {
 
-    override val layoutId = R.layout.fragment_gallery
+    override fun getLayoutId() = R.layout.fragment_gallery
 
-    override var toolbarViewParentId = R.id.llGalleryContainer
+    override fun getToolbarViewParentId() = R.id.llGalleryContainer
 
     private lateinit var binding: FragmentGalleryBinding
 
@@ -147,8 +147,8 @@ class GalleryFragment : BaseFragment() {
         val currentContext = context
         // With a null context the permission check is skipped, and the context?.let below also
         // does nothing.
-        if (currentContext != null && !hasCameraPermission(currentContext)) {
-            requestCameraPermission(this@GalleryFragment, PERMISSIONS_CAMERA)
+        if (currentContext != null && !currentContext.hasCameraPermission()) {
+            requestCameraPermission(PERMISSIONS_CAMERA)
             return
         }
 
