@@ -27,6 +27,10 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingBaseFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -69,4 +73,7 @@ public interface AppComponent {
     void inject(StudyTrackerFragment fragment);
 
     void inject(SyncService service);
+    void inject(SettingBaseFragment fragment);
+
+    void inject(ChangePasswordFragment fragment);
 }

@@ -40,6 +40,8 @@ import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
+import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter;
+import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter;
 import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter_Factory;
@@ -59,6 +61,10 @@ import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment_MembersIn
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.service.SyncService;
+import sg.com.quarario.superstar.teacher.module.profile.SettingPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -82,8 +88,16 @@ import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.UpdateStatusNotificationUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingBaseFragment;
+import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordParentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.DeleteAccountParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileParentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UploadAvatarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
@@ -174,6 +188,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
 
   private Provider<ServicePresenter> servicePresenterProvider;
+  private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
+
+  private Provider<SettingPresenter> settingPresenterProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -229,6 +246,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
     this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
     this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
+    this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(contextProvider, dataManagerProvider,
+        () -> new ChangePasswordUseCase(provideSApiProvider.get()), () -> new ChangePasswordParentUseCase(provideSApiProvider.get()));
+    this.settingPresenterProvider = () -> new SettingPresenter(contextProvider.get(), dataManagerProvider.get(),
+        new UpdateProfileUseCase(provideSApiProvider.get()), new UpdateProfileParentUseCase(provideSApiProvider.get()),
+        new UploadAvatarUseCase(provideSApiProvider.get()), new DeleteAccountParentUseCase(provideSApiProvider.get()));
   }
 
   @Override
@@ -320,6 +342,13 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SyncService service) {
     service.presenter = servicePresenterProvider.get();
+  public void inject(SettingBaseFragment fragment) {
+    fragment.presenter = settingPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ChangePasswordFragment fragment) {
+    fragment.changePasswordPresenter = changePasswordPresenterProvider.get();
   }
 
   public static final class Builder {
