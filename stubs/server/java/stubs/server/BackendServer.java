@@ -89,6 +89,7 @@ public final class BackendServer {
         JsonObject account;
         String message = "Success";
         String setCookie;
+        String host;
 
         String arg(int group) {
             return path.group(group);
@@ -127,6 +128,10 @@ public final class BackendServer {
         route("GET", "api/parent/profile", true, c -> user(c, "parent"));
         route("POST", "api/profile/password", true, c -> changePassword(c, "child"));
         route("POST", "api/parent/profile/password", true, c -> changePassword(c, "parent"));
+        route("POST", "api/profile", true, c -> updateProfile(c, "child"));
+        route("POST", "api/parent/profile", true, c -> updateProfile(c, "parent"));
+        route("POST", "api/profile/avatar", true, this::uploadAvatar);
+        route("DELETE", "api/parent/profile", true, this::deleteAccount);
         route("GET", "api/subjects", true, this::subjects);
         route("GET", "api/subjects/package-ids", true, c -> packageIds(c, false));
         route("GET", "api/demo/package-ids", true, c -> packageIds(c, true));
@@ -138,6 +143,10 @@ public final class BackendServer {
         route("GET", "api/lessons/(\\d+)/(worksheet|homework)", true, this::pdf);
         route("GET", "api/app-version", true, c -> db.get("appVersion"));
         route("POST", "api/view-log", true, this::viewLog);
+        route("GET", "api/lessons/(\\d+)/videos", true, this::lessonVideos);
+        route("GET", "api/videos/(\\d+)", true, c -> video(c, video(c.account, c.arg(1))));
+        route("GET", "api/videos/(\\d+)/qualities", true, this::qualities);
+        route("GET", "api/videos/(\\d+)/index", true, c -> video(c.account, c.arg(1)).get("index"));
         route("GET", "api/notifications", true, this::notifications);
         route("GET", "api/notifications/(\\d+)", true, c -> notification(c.account, c.arg(1)));
         route("POST", "api/notifications/read", true, this::markRead);
@@ -213,6 +222,7 @@ public final class BackendServer {
                 answer = envelope("404", "Not found", null);
             } else {
                 read(exchange, c);
+                c.host = exchange.getRequestHeaders().getFirst("Host");
                 try {
                     if (route.signedIn) {
                         c.session = session(exchange.getRequestHeaders().getFirst("Cookie"));
@@ -358,6 +368,63 @@ public final class BackendServer {
         return null;
     }
 
+    private static final int MAX_NAME_LENGTH = 50;
+    private static final Pattern PHONE = Pattern.compile("\\+?[0-9][0-9 -]{5,18}[0-9]");
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final String JPEG_DATA_URI = "data:image/jpeg;base64,";
+
+    /** A child edits its name and contact number, a parent its name and sign-in email. */
+    private Object updateProfile(Call c, String type) {
+        requireType(c, type);
+        JsonObject b = c.body();
+        String name = str(b, "name").trim();
+        if (name.isEmpty()) throw new Fail("16018", "Please enter your name");
+        if (name.length() > MAX_NAME_LENGTH) throw new Fail("16018", "The name is longer than " + MAX_NAME_LENGTH + " characters");
+        if (type.equals("child")) {
+            String contactNumber = str(b, "contactNumber").trim();
+            if (!contactNumber.isEmpty() && !PHONE.matcher(contactNumber).matches()) {
+                throw new Fail("16019", "The contact number is not valid");
+            }
+            c.account.addProperty("contactNumber", contactNumber);
+        } else {
+            String email = str(b, "email").trim();
+            if (!EMAIL.matcher(email).matches()) throw new Fail("16019", "The email address is not valid");
+            JsonObject holder = account(email);
+            if (holder != null && holder != c.account) throw new Fail("16020", "This email address is already in use");
+            c.account.addProperty("email", email);
+        }
+        c.account.addProperty("name", name);
+        c.message = "Profile updated";
+        return null;
+    }
+
+    /** The avatar comes as a JPEG data URI of at most 1 MB. */
+    private Object uploadAvatar(Call c) {
+        String image = str(c.body(), "image");
+        byte[] bytes;
+        try {
+            bytes = image.startsWith(JPEG_DATA_URI) ? Base64.getDecoder().decode(image.substring(JPEG_DATA_URI.length())) : new byte[0];
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        if (bytes.length < 3 || (bytes[0] & 0xff) != 0xFF || (bytes[1] & 0xff) != 0xD8) {
+            throw new Fail("16021", "The picture is not a JPEG image");
+        }
+        if (bytes.length > 1024 * 1024) throw new Fail("16021", "The picture is larger than 1 MB");
+        c.account.addProperty("avatar", Base64.getEncoder().encodeToString(bytes));
+        c.message = "Avatar updated";
+        return null;
+    }
+
+    /** The parent's account goes, and with it every session of it. */
+    private Object deleteAccount(Call c) {
+        requireType(c, "parent");
+        db.getAsJsonArray("accounts").remove(c.account);
+        sessions.values().removeIf(s -> s.account == c.account);
+        c.message = "Account deleted";
+        return null;
+    }
+
     // ---- subjects, packages, lessons ----
 
     private Object subjects(Call c) {
@@ -435,27 +502,108 @@ public final class BackendServer {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** Keeps the furthest playback time (ms) reached per view log; total minutes add them up. */
+    /**
+     * Keeps the furthest playback time (ms) reached per view log; total minutes add them up. A
+     * call without viewLogId starts a log and answers its id.
+     */
     private Object viewLog(Call c) {
         JsonObject b = c.body();
-        if (!b.has("viewLogId")) throw new Fail("16007", "viewLogId is required");
         JsonObject logs = object(c.account, "viewLogs");
+        if (!b.has("viewLogId")) {
+            int id = nextId++;
+            logs.addProperty(String.valueOf(id), 0);
+            return id;
+        }
         String id = b.get("viewLogId").getAsString();
+        if (!logs.has(id)) throw new Fail("16007", "No such view log");
         long time = b.has("currPlaybackTime") ? b.get("currPlaybackTime").getAsLong() : 0;
         logs.addProperty(id, Math.max(time, logs.has(id) ? logs.get(id).getAsLong() : 0));
         return null;
+    }
+
+    // ---- lesson videos ----
+
+    /** A video of a lesson in one of the account's packages, or in a demo package. */
+    private JsonObject video(JsonObject account, String id) {
+        JsonObject v = find(db.getAsJsonArray("videos"), "id", id, "Video not found");
+        for (JsonElement e : db.getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean open = account.getAsJsonArray("packages").contains(p.get("productId"))
+                    || p.has("demo") && p.get("demo").getAsBoolean();
+            if (open && p.getAsJsonArray("lessonIds").contains(v.get("lessonId"))) return v;
+        }
+        throw new Fail("16021", "This video is not in your lessons");
+    }
+
+    private static String media(Call c, JsonObject v, String quality) {
+        return "http://" + c.host + "/media/" + str(v, "id") + "/" + quality + (quality.equals("auto") ? ".m3u8" : ".mp4");
+    }
+
+    /** The video as the player reads it: its adaptive stream and its cues with their choices. */
+    private JsonObject video(Call c, JsonObject v) {
+        JsonObject o = new JsonObject();
+        o.add("id", v.get("id"));
+        o.add("title", v.get("title"));
+        o.addProperty("streamM3U8", media(c, v, "auto"));
+        JsonArray cues = new JsonArray();
+        for (JsonElement id : v.getAsJsonArray("cues")) {
+            JsonObject cue = find(db.getAsJsonArray("cues"), "id", id.getAsString(), "Cue not found").deepCopy();
+            JsonArray choices = new JsonArray();
+            List<String> right = Arrays.asList(str(cue, "answer").split(","));
+            for (int i = 0; i < array(cue, "choices").size(); i++) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("pos", i + 1);
+                choice.add("title", cue.getAsJsonArray("choices").get(i));
+                choice.addProperty("correct", right.contains(String.valueOf(i + 1)));
+                choices.add(choice);
+            }
+            cue.add("choices", choices);
+            cues.add(cue);
+        }
+        o.add("cueList", cues);
+        return o;
+    }
+
+    private Object lessonVideos(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : db.getAsJsonArray("videos")) {
+            if (str(e.getAsJsonObject(), "lessonId").equals(c.arg(1))) list.add(video(c, video(c.account, str(e.getAsJsonObject(), "id"))));
+        }
+        return list;
+    }
+
+    /** Auto is the adaptive stream; the other qualities are files of one bitrate each. */
+    private Object qualities(Call c) {
+        JsonObject v = video(c.account, c.arg(1));
+        List<JsonObject> list = new ArrayList<>();
+        for (String name : strings(v.getAsJsonArray("qualities"))) {
+            JsonObject q = new JsonObject();
+            q.addProperty("name", name);
+            q.addProperty("url", media(c, v, name.toLowerCase(Locale.ROOT)));
+            list.add(q);
+        }
+        return list;
     }
 
     // ---- notifications ----
 
     private Object notifications(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement n : db.getAsJsonArray("notifications")) list.add(notification(c.account, n.getAsJsonObject().get("id").getAsString()));
+        for (JsonElement n : accountNotifications(c.account)) list.add(notification(c.account, n.getAsJsonObject().get("id").getAsString()));
         return list;
     }
 
+    /** The notifications sent to the account (listed by id in their accountIds). */
+    private JsonArray accountNotifications(JsonObject account) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement n : db.getAsJsonArray("notifications")) {
+            if (array(n.getAsJsonObject(), "accountIds").contains(account.get("id"))) mine.add(n);
+        }
+        return mine;
+    }
+
     private JsonObject notification(JsonObject account, String id) {
-        JsonObject n = find(db.getAsJsonArray("notifications"), "id", id, "Notification not found").deepCopy();
+        JsonObject n = strip(find(accountNotifications(account), "id", id, "Notification not found"), "accountIds");
         n.addProperty("status", array(account, "readNotifications").contains(n.get("id")));
         return n;
     }
@@ -467,7 +615,7 @@ public final class BackendServer {
             notification(c.account, id.getAsString());
             if (!read.contains(id)) read.add(id);
         }
-        return db.getAsJsonArray("notifications").size() - read.size();
+        return accountNotifications(c.account).size() - read.size();
     }
 
     // ---- assessments ----
