@@ -323,6 +323,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(CheckboxQuizFragment fragment) {
     fragment.presenter = cbxQuizPresenterProvider.get();
+  }
+
+  @Override
   public void inject(ChatHistoryFragment fragment) {
     ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
   }
@@ -361,6 +364,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ChatFragment fragment) {
     ChatFragment_MembersInjector.injectSocketPresenter(fragment, chatSocketPresenterProvider.get());
+  }
+
+  @Override
   public void inject(NotificationsFragment fragment) {
     NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
   }
@@ -373,6 +379,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SyncService service) {
     service.presenter = servicePresenterProvider.get();
+  }
+
+  @Override
   public void inject(SettingBaseFragment fragment) {
     fragment.presenter = settingPresenterProvider.get();
   }
