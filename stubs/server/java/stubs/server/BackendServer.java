@@ -1031,6 +1031,14 @@ public final class BackendServer {
         if (ended) account.addProperty("engageCredits", Math.max(0, account.get("engageCredits").getAsInt() - TOKENS_PER_SESSION));
     }
 
+    /** A filed session as stored (with its rating once given); null if none. */
+    public synchronized JsonObject engageRecord(int engageId) {
+        for (JsonElement e : db.getAsJsonArray("engages")) {
+            if (e.getAsJsonObject().get("engageId").getAsInt() == engageId) return e.getAsJsonObject().deepCopy();
+        }
+        return null;
+    }
+
     private JsonObject engage(Call c) {
         JsonObject e = find(db.getAsJsonArray("engages"), "engageId", c.arg(1), "Chat not found");
         if (!e.get("studentId").equals(c.account.get("id"))) throw new Fail("16005", "Chat not found");

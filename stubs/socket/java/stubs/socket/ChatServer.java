@@ -362,15 +362,17 @@ public final class ChatServer {
         mentorRecords.put(mentorId, mentor);
         mentorOf.put(client.getSessionId(), mentorId);
         List<Map<String, Object>> waiting = new ArrayList<>();
+        List<Integer> live = new ArrayList<>();
         for (Engage e : engages.values()) {
             if (e.state.equals("searching")) {
                 waiting.add(offer(e));
                 send(students.get(e.studentId), "mentorSize", mentors.size());
             } else if (e.state.equals("live") && e.mentor.get("id").getAsInt() == mentorId) {
+                live.add(e.id);
                 send(students.get(e.studentId), "mentorOnline");
             }
         }
-        client.sendEvent("mentorLoggedIn", map("mentorId", mentorId, "name", mentor.get("name").getAsString(), "questions", waiting));
+        client.sendEvent("mentorLoggedIn", map("mentorId", mentorId, "name", mentor.get("name").getAsString(), "questions", waiting, "live", live));
     }
 
     private void accept(int mentorId, Engage e, Map<String, Object> data) {

@@ -43,6 +43,8 @@ public final class MentorClient implements AutoCloseable {
         if (event.equals("mentorLoggedIn")) {
             JSONArray waiting = ((JSONObject) payload).optJSONArray("questions");
             if (waiting != null && waiting.length() > 0) offered = waiting.optJSONObject(waiting.length() - 1).optInt("engageId");
+            JSONArray live = ((JSONObject) payload).optJSONArray("live");
+            if (live != null && live.length() > 0) engageId = live.optInt(live.length() - 1);
         }
     }
 
@@ -55,7 +57,7 @@ public final class MentorClient implements AutoCloseable {
         last.remove(event);
     }
 
-    /** The session the mentor works on (the one accepted last). */
+    /** The session the mentor works on (the one accepted last, or still live at sign-in). */
     public synchronized int engageId() {
         return engageId;
     }

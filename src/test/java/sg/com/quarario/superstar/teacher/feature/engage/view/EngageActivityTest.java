@@ -2,13 +2,29 @@ package sg.com.quarario.superstar.teacher.feature.engage.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static sg.com.quarario.superstar.teacher.AppRun.waitUntil;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,18 +34,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import sg.com.quarario.superstar.teacher.AppRun;
 import sg.com.quarario.superstar.teacher.R;
 import sg.com.quarario.superstar.teacher.adapters.SpinnerSubjectAdapter;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ViewAttachmentDialogFragment;
+import sg.com.quarario.superstar.teacher.helper.DataHelper;
+import sg.com.quarario.superstar.teacher.ui.activity.GalleryActivity;
+import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
+import stubs.server.BackendServer;
 import stubs.socket.MentorClient;
 
+/**
+ * The Engage jobs, signed in as the seeded child, in EngageActivity (what Home's Engage tile
+ * opens), with a seeded mentor on the mentor client of the chat stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EngageActivityTest {
 
     private ActivityController<EngageActivity> controller;
+    private EngageActivity activity;
     private MentorClient mentor;
 
     @Before
@@ -40,36 +74,268 @@ public class EngageActivityTest {
         waitUntil(() -> mentor.last("mentorLoggedIn") != null);
     }
 
+    /** Leaves no running session behind for the next test: the mentor drops it while the student sees it. */
     @After
     public void close() {
-        mentor.close();
+        if (controller != null && current() instanceof ChatFragment && !activity.findViewById(R.id.tvDone).isShown()) {
+            mentor.drop();
+            waitUntil(() -> activity.findViewById(R.id.tvDone).isShown());
+        }
+        if (mentor != null) mentor.close();
         if (controller != null) {
-            controller.get().finish();
+            activity.finish();
             controller.close();
         }
     }
 
+    private static void signOut() {
+        SharePreferenceHelper.getInstance().putString("JSESSIONID", "");
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(EngageActivity.class).setup();
+        activity = controller.get();
+        waitUntil(() -> current() instanceof AskQuestionFragment && spinner().getAdapter().getCount() > 0);
+    }
+
     private Fragment current() {
-        return controller.get().getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+    }
+
+    private Spinner spinner() {
+        return activity.findViewById(R.id.spnSubject);
+    }
+
+    private void ask(String question) {
+        ((SpinnerSubjectAdapter) spinner().getAdapter()).getDropDownView(0, null, spinner()).performClick();
+        ((EditText) activity.findViewById(R.id.edtQuestion)).setText(question);
+        activity.findViewById(R.id.btnBottom).performClick();
+    }
+
+    /** Asks a question, the mentor accepts it, and the chat opens. */
+    private void chat(String question) {
+        open();
+        mentor.forget("newQuestion");
+        ask(question);
+        waitUntil(() -> mentor.last("newQuestion") != null);
+        mentor.accept(mentor.offered());
+        waitUntil(() -> current() instanceof ChatFragment && mentor.last("chatStarted") != null && messages().getAdapter().getItemCount() > 0);
+    }
+
+    private RecyclerView messages() {
+        return activity.findViewById(R.id.rcvChat);
+    }
+
+    private View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void askAndChat() throws Exception {
-        controller = Robolectric.buildActivity(EngageActivity.class).setup();
-        EngageActivity activity = controller.get();
-        waitUntil(() -> current() instanceof AskQuestionFragment);
-        Spinner spinner = activity.findViewById(R.id.spnSubject);
-        waitUntil(() -> spinner.getAdapter().getCount() > 0);
-        ((SpinnerSubjectAdapter) spinner.getAdapter()).getDropDownView(0, null, spinner).performClick();
-        ((EditText) activity.findViewById(R.id.edtQuestion)).setText("What is 3/4 of 12?");
+    public void askValidatesSearchesAndCancels() {
+        open();
         activity.findViewById(R.id.btnBottom).performClick();
-        waitUntil(() -> mentor.last("newQuestion") != null);
-        mentor.accept(mentor.offered());
-        waitUntil(() -> current() instanceof ChatFragment);
-        ((EditText) activity.findViewById(R.id.edtMessage)).setText("Hi");
-        waitUntil(() -> mentor.last("chatStarted") != null);
+        waitUntil(() -> true);
+        assertTrue(activity.findViewById(R.id.tvErrorSubject).isShown());
+        assertTrue(activity.findViewById(R.id.tvErrorQuestion).isShown());
+
+        ask("How do I find 3/4 of 12?");
+        waitUntil(() -> mentor.last("newQuestion") != null && dialog() != null && text(dialog().getWindow().getDecorView(), R.id.tvNumberMentor).equals("1"));
+        assertEquals("How do I find 3/4 of 12?", ((JSONObject) mentor.last("newQuestion")).optString("question"));
+
+        dialog().findViewById(R.id.btnCancel).performClick();
+        waitUntil(() -> mentor.last("questionClosed") != null && "Your search has been cancelled.".equals(
+                text(dialog().getWindow().getDecorView(), R.id.tvDescription)));
+    }
+
+    @Test
+    public void tooFewTokensShowsTheMessage() throws Exception {
+        signOut();
+        AppRun.signIn("sam@student.example", "Secret456");
+        open();
+        ask("What is a noun?");
+        waitUntil(() -> dialog() != null && dialog().isShowing());
+        assertEquals("You don't have enough tokens to ask a question.", text(dialog().getWindow().getDecorView(), R.id.tvDescription));
+        assertEquals(null, mentor.last("newQuestion"));
+    }
+
+    @Test
+    public void chatsBothWaysAndSeesTheMentorState() throws Exception {
+        chat("Why is 1/2 bigger than 1/3?");
+        assertEquals("Why is 1/2 bigger than 1/3?", text(row(messages(), 0), R.id.tvMessage));
+
+        ((EditText) activity.findViewById(R.id.edtMessage)).setText("Hello");
+        waitUntil(() -> mentor.last("receiveTypingStatus") != null);
         activity.findViewById(R.id.btnSend).performClick();
         waitUntil(() -> mentor.last("receiveMessage") != null);
-        assertEquals("Hi", ((JSONObject) mentor.last("receiveMessage")).getString("content"));
+        assertEquals("Hello", ((JSONObject) mentor.last("receiveMessage")).optString("content"));
+
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        activity.findViewById(R.id.btnAttachment).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra(GalleryActivity.EXTRA_PATH, photo.getPath()));
+        waitUntil(() -> ((JSONObject) mentor.last("receiveMessage")).optInt("type") == 2);
+        assertTrue(((JSONObject) mentor.last("receiveMessage")).optString("content").startsWith("data:image/jpeg;base64,"));
+
+        mentor.typing(true);
+        waitUntil(() -> messages().getAdapter().getItemCount() == 4);
+        mentor.forget("viewed");
+        mentor.say("Cut a cake into 2 and into 3.");
+        waitUntil(() -> messages().getAdapter().getItemCount() == 4 && mentor.last("viewed") != null);
+        assertEquals("Cut a cake into 2 and into 3.", text(row(messages(), 3), R.id.tvMessage));
+        mentor.seen();
+        waitUntil(() -> row(messages(), 1).findViewById(R.id.icSeen).isShown());
+
+        mentor.image("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        waitUntil(() -> messages().getAdapter().getItemCount() == 5);
+        row(messages(), 4).findViewById(R.id.imvMessage).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ViewAttachmentDialogFragment") instanceof ViewAttachmentDialogFragment);
+
+        mentor.close();
+        waitUntil(() -> text(activity.findViewById(R.id.cslHeader), R.id.tvTeacher).equals("Mr Tan Wei (offline)")
+                && dialog().findViewById(R.id.tvGottenAnswer) != null && dialog().isShowing());
+        assertTrue(text(dialog().getWindow().getDecorView(), R.id.tvDescription).contains("minutes for your mentor to reconnect"));
+        mentor = new MentorClient("http://localhost:18081");
+        mentor.login(51, "Mentor123");
+        waitUntil(() -> text(activity.findViewById(R.id.cslHeader), R.id.tvTeacher).equals("Mr Tan Wei") && !dialog().isShowing());
+
+        mentor.end();
+        waitUntil(() -> activity.findViewById(R.id.tvDone).isShown());
+        assertTrue(text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd).startsWith("Session ended by the mentor on"));
+    }
+
+    @Test
+    public void studentEndsAfterConfirmingThenRates() {
+        chat("How many sides has a hexagon?");
+        int engageId = mentor.engageId();
+        activity.findViewById(R.id.ivRight).performClick();
+        waitUntil(() -> dialog() != null && dialog().isShowing());
+        dialog().findViewById(R.id.tvYes).performClick();
+        waitUntil(() -> activity.findViewById(R.id.tvDone).isShown());
+        assertTrue(text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd).startsWith("Session ended by you on"));
+        assertEquals(3, ((JSONObject) mentor.last("sessionEnded")).optInt("status"));
+
+        activity.findViewById(R.id.tvDone).performClick();
+        waitUntil(() -> current() instanceof RateReviewFragment && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("You have earned 1 stars in this session", ShadowToast.getTextOfLatestToast());
+        ((MaterialRatingBar) activity.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) activity.findViewById(R.id.edtReview)).setText("Very clear \uD83D\uDC4D");
+        activity.findViewById(R.id.icTick).performClick();
+        BackendServer backend = (BackendServer) System.getProperties().get("stubs.backend");
+        waitUntil(() -> backend.engageRecord(engageId).has("rating"));
+        assertEquals(4, backend.engageRecord(engageId).get("rating").getAsInt());
+        assertEquals("Very clear ", backend.engageRecord(engageId).get("review").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mentorDropsAndTheStudentSearchesAgain() {
+        chat("What is an adjective?");
+        int engageId = mentor.engageId();
+        mentor.forget("newQuestion");
+        mentor.drop();
+        waitUntil(() -> activity.findViewById(R.id.tvDone).isShown() && dialog().isShowing());
+        assertTrue(text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd).startsWith("Session dropped by the mentor on"));
+        dialog().findViewById(R.id.tvYes).performClick();
+        waitUntil(() -> current() instanceof AskQuestionFragment && mentor.last("newQuestion") != null);
+        JSONObject again = (JSONObject) mentor.last("newQuestion");
+        assertEquals("What is an adjective?", again.optString("question"));
+        assertTrue(again.optInt("engageId") != engageId);
+        waitUntil(() -> dialog().isShowing() && dialog().findViewById(R.id.btnCancel).isShown());
+        dialog().findViewById(R.id.btnCancel).performClick();
+        waitUntil(() -> mentor.last("questionClosed") != null);
+    }
+
+    @Test
+    public void runningSessionResumesAndAnEndedOneGoesToRating() {
+        chat("Is zero even?");
+        activity.findViewById(R.id.ivLeft).performClick();
+        assertTrue(activity.isFinishing());
+        controller.close();
+
+        open();
+        waitUntil(() -> activity.findViewById(R.id.cvSessionDetected).isShown());
+        activity.findViewById(R.id.btnBottom).performClick();
+        waitUntil(() -> current() instanceof ChatFragment && messages().getAdapter().getItemCount() == 1);
+        assertEquals("Is zero even?", text(row(messages(), 0), R.id.tvMessage));
+        mentor.forget("studentDisconnected");
+        activity.finish();
+        controller.close();
+
+        waitUntil(() -> mentor.last("studentDisconnected") != null);
+        mentor.end();
+        controller = Robolectric.buildActivity(EngageActivity.class).setup();
+        activity = controller.get();
+        waitUntil(() -> current() instanceof RateReviewFragment);
+    }
+
+    @Test
+    public void theSameAccountSignedInElsewhereEndsThisSession() throws Exception {
+        open();
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:18080/api/login").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write("{\"email\":\"alex@student.example\",\"password\":\"Secret123\"}".getBytes(StandardCharsets.UTF_8));
+        String session = http.getHeaderField("Set-Cookie").split(";")[0];
+        Socket elsewhere = IO.socket("http://localhost:18081");
+        elsewhere.connect();
+        elsewhere.emit("authentication", new JSONObject().put("studentId", 1001).put("sessionId", session));
+        try {
+            waitUntil(() -> activity.isMultiLoginDialogShowing());
+        } finally {
+            elsewhere.disconnect();
+        }
+    }
+
+    @Test
+    public void historyListsSessionsAndShowsATranscript() throws Exception {
+        open();
+        activity.findViewById(R.id.ivRight).performClick();
+        waitUntil(() -> current() instanceof ChatHistoryFragment);
+        RecyclerView list = activity.findViewById(R.id.rcvChatHistory);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        View first = row(list, 0);
+        assertEquals("Mr Tan Wei", text(first, R.id.tvMentorName));
+        assertEquals("Mathematics P3", text(first, R.id.tvPackageName));
+        assertEquals("12/03/2024, 10:05 AM", text(first, R.id.tvStartDate));
+        assertTrue(first.findViewById(R.id.tvTokenYellow).isShown());
+
+        first.performClick();
+        waitUntil(() -> current() instanceof ChatHistoryDetailFragment && messages().getAdapter().getItemCount() == 3);
+        assertEquals("Session ended by you on 12 Mar 2024, 10:25 AM.", text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd));
+        assertEquals("How do I add 1/3 and 1/4?", text(row(messages(), 0), R.id.tvMessage));
+
+        signOut();
+        AppRun.signIn("sam@student.example", "Secret456");
+        activity.finish();
+        controller.close();
+        open();
+        activity.findViewById(R.id.ivRight).performClick();
+        waitUntil(() -> current() instanceof ChatHistoryFragment && activity.findViewById(R.id.cvNoChatHistory).isShown());
+    }
+
+    @Test
+    public void anAssessmentQuestionFillsTheForm() {
+        DataHelper.getInstance().putExtra("base64", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        DataHelper.getInstance().putExtra("subject_id", 102);
+        open();
+        waitUntil(() -> text(activity.findViewById(R.id.cvEngageQuestion), R.id.edtSubject).equals("Science P4"));
+        assertTrue(activity.findViewById(R.id.ivAttachment).isShown());
+        assertTrue(activity.findViewById(R.id.btnRemoveAttachment).isShown());
+        activity.findViewById(R.id.btnRemoveAttachment).performClick();
+        waitUntil(() -> activity.findViewById(R.id.btnAddAttachment).isShown());
     }
 }

@@ -1,5 +1,7 @@
 package sg.com.quarario.superstar.teacher.feature.engage.view.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +17,7 @@ import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.adapters.SpinnerSubjectAdapter
 import sg.com.quarario.superstar.teacher.base.BaseFragment
 import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBinding
+import sg.com.quarario.superstar.teacher.ext.convertPhotoPathToBase64
 import sg.com.quarario.superstar.teacher.ext.hideDropdown
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionPresenter
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionSocketPresenter
@@ -27,6 +30,7 @@ import sg.com.quarario.superstar.teacher.model.engage.MentorParam
 import sg.com.quarario.superstar.teacher.model.engage.Message
 import sg.com.quarario.superstar.teacher.model.engage.Session
 import sg.com.quarario.superstar.teacher.model.engage.Subject
+import sg.com.quarario.superstar.teacher.ui.activity.GalleryActivity
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
 import sg.com.quarario.superstar.teacher.widget.dialog.MessageDeleteDialog
 
@@ -37,6 +41,8 @@ import sg.com.quarario.superstar.teacher.widget.dialog.MessageDeleteDialog
 class AskQuestionFragment : BaseFragment() {
 
     companion object {
+        private const val REQUEST_ATTACHMENT = 4445
+
         /**
          * searchEngageId: a question to search a mentor for straight away (search again).
          */
@@ -129,6 +135,18 @@ class AskQuestionFragment : BaseFragment() {
     }
 
     private fun pickAttachment() {
+        startActivityForResult(
+            Intent(requireContext(), GalleryActivity::class.java).putExtra(GalleryActivity.EXTRA_CHOOSE_ATTACHMENT, true),
+            REQUEST_ATTACHMENT
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val path = data?.getStringExtra(GalleryActivity.EXTRA_PATH)
+        if (requestCode == REQUEST_ATTACHMENT && resultCode == Activity.RESULT_OK && path != null) {
+            setImage(path.convertPhotoPathToBase64(requireContext()))
+        }
     }
 
     private fun setImage(dataUri: String?) {

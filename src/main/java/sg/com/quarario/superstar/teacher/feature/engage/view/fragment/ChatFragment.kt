@@ -1,5 +1,7 @@
 package sg.com.quarario.superstar.teacher.feature.engage.view.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -19,6 +21,7 @@ import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.base.BaseFragment
 import sg.com.quarario.superstar.teacher.databinding.FragmentEngageChatBinding
+import sg.com.quarario.superstar.teacher.ext.convertPhotoPathToBase64
 import sg.com.quarario.superstar.teacher.ext.fromChatFormatToEndSessionFormat
 import sg.com.quarario.superstar.teacher.ext.gone
 import sg.com.quarario.superstar.teacher.ext.toStringByChatFormat
@@ -33,6 +36,7 @@ import sg.com.quarario.superstar.teacher.model.engage.MessageInChat
 import sg.com.quarario.superstar.teacher.model.engage.Session
 import sg.com.quarario.superstar.teacher.model.engage.Token
 import sg.com.quarario.superstar.teacher.model.engage.TypingStatus
+import sg.com.quarario.superstar.teacher.ui.activity.GalleryActivity
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
 import sg.com.quarario.superstar.teacher.widget.dialog.MentorDisconnectedDialog
 import sg.com.quarario.superstar.teacher.widget.dialog.MessageDeleteDialog
@@ -46,6 +50,7 @@ class ChatFragment : BaseFragment() {
     companion object {
         private const val DISCONNECT_WAIT_MS = 3 * 60_000L
         private const val MENTOR_DISCONNECTED = 8
+        private const val REQUEST_ATTACHMENT = 4446
 
         fun newInstance(engageId: Int?, mentor: MentorParam?) = ChatFragment().apply {
             this.engageId = engageId
@@ -135,6 +140,18 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun pickAttachment() {
+        startActivityForResult(
+            Intent(requireContext(), GalleryActivity::class.java).putExtra(GalleryActivity.EXTRA_CHOOSE_ATTACHMENT, true),
+            REQUEST_ATTACHMENT
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val path = data?.getStringExtra(GalleryActivity.EXTRA_PATH)
+        if (requestCode == REQUEST_ATTACHMENT && resultCode == Activity.RESULT_OK && path != null && !isEnded) {
+            send(2, path.convertPhotoPathToBase64(requireContext()))
+        }
     }
 
     private fun send(type: Int, content: String) {
