@@ -56,6 +56,7 @@ public interface AppComponent {
     void inject(InputTextFragment fragment);
 
     void inject(CheckboxQuizFragment fragment);
+
     void inject(ChatHistoryFragment fragment);
 
     void inject(ChatHistoryDetailFragment fragment);
@@ -73,6 +74,7 @@ public interface AppComponent {
     void inject(StudyTrackerFragment fragment);
 
     void inject(SyncService service);
+
     void inject(SettingBaseFragment fragment);
 
     void inject(ChangePasswordFragment fragment);

@@ -300,6 +300,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(CheckboxQuizFragment fragment) {
     fragment.presenter = cbxQuizPresenterProvider.get();
+  }
+
+  @Override
   public void inject(ChatHistoryFragment fragment) {
     ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
   }
@@ -342,6 +345,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SyncService service) {
     service.presenter = servicePresenterProvider.get();
+  }
+
+  @Override
   public void inject(SettingBaseFragment fragment) {
     fragment.presenter = settingPresenterProvider.get();
   }
