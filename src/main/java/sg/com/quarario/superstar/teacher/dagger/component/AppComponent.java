@@ -58,6 +58,7 @@ public interface AppComponent {
     void inject(InputTextFragment fragment);
 
     void inject(CheckboxQuizFragment fragment);
+
     void inject(ChatHistoryFragment fragment);
 
     void inject(ChatHistoryDetailFragment fragment);
@@ -78,6 +79,7 @@ public interface AppComponent {
     void inject(StudyTrackerFragment fragment);
 
     void inject(SyncService service);
+
     void inject(SettingBaseFragment fragment);
 
     void inject(ChangePasswordFragment fragment);
