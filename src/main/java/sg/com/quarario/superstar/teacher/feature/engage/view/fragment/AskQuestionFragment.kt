@@ -209,6 +209,7 @@ class AskQuestionFragment : BaseFragment() {
 
     private fun openRating() {
         closeSocket()
+        removeBottomButton()
         changeFragment(RateReviewFragment.newInstance(engageId, mentorParam?.accountId, mentorParam?.mentorName), false)
     }
 
