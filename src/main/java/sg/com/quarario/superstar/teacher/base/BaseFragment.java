@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,7 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import sg.com.quarario.superstar.teacher.R;
 import sg.com.quarario.superstar.teacher.ext.BottomButtonKt;
 import sg.com.quarario.superstar.teacher.ext.ToolbarKt;
 import sg.com.quarario.superstar.teacher.listener.BaseListener;
@@ -103,6 +105,31 @@ public abstract class BaseFragment extends Fragment {
             return Unit.INSTANCE;
         });
         ToolbarKt.setupToolbar((AppCompatActivity) getActivity(), layoutId, parentId, hasBack, queue);
+    }
+
+    /**
+     * The toolbar's search button swaps the title for the search field; close clears the field and
+     * swaps them back.
+     */
+    protected void setUpSearchView(Toolbar toolbar) {
+        View title = toolbar.findViewById(R.id.tvTitleToolbar);
+        EditText searchView = toolbar.findViewById(R.id.searchTextView);
+        View search = toolbar.findViewById(R.id.ivSearch);
+        View close = toolbar.findViewById(R.id.ivClose);
+        search.setOnClickListener(v -> {
+            title.setVisibility(View.GONE);
+            search.setVisibility(View.GONE);
+            searchView.setVisibility(View.VISIBLE);
+            close.setVisibility(View.VISIBLE);
+            searchView.requestFocus();
+        });
+        close.setOnClickListener(v -> {
+            searchView.setText("");
+            searchView.setVisibility(View.GONE);
+            close.setVisibility(View.GONE);
+            title.setVisibility(View.VISIBLE);
+            search.setVisibility(View.VISIBLE);
+        });
     }
 
     protected void setupBottomButton(int layoutId, int parentId) {

@@ -8,8 +8,12 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -27,4 +31,12 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(MyLessonsFragment fragment);
+
+    void inject(SubjectLessonFragment fragment);
+
+    void inject(DetailLessonFragment fragment);
+
+    void inject(DemoLessonMainFragment fragment);
 }

@@ -20,20 +20,39 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMig
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
 import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter;
+import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.lesson.LessonPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
+import sg.com.quarario.superstar.teacher.module.pdf.GetPdfPresenter;
+import sg.com.quarario.superstar.teacher.module.pdf.GetPdfPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectLessonPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectLessonPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
+import sg.com.quarario.superstar.teacher.usecase.active.ActivePackageUseCase;
+import sg.com.quarario.superstar.teacher.usecase.active.PercentageUseCase;
+import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.pdf.HomeWorkPdfUseCase;
+import sg.com.quarario.superstar.teacher.usecase.pdf.WorkSheetPdfUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.PackagePublishedIdsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
+import sg.com.quarario.superstar.teacher.usecase.subject.GetDemoSubjectIdsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
 
@@ -79,6 +98,28 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<ActivePackageUseCase> activePackageUseCaseProvider;
+
+  private Provider<PercentageUseCase> percentageUseCaseProvider;
+
+  private Provider<PackagePublishedIdsUseCase> packagePublishedIdsUseCaseProvider;
+
+  private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
+
+  private Provider<WorkSheetPdfUseCase> workSheetPdfUseCaseProvider;
+
+  private Provider<HomeWorkPdfUseCase> homeWorkPdfUseCaseProvider;
+
+  private Provider<GetDemoSubjectIdsUseCase> getDemoSubjectIdsUseCaseProvider;
+
+  private Provider<LessonPresenter> lessonPresenterProvider;
+
+  private Provider<SubjectLessonPresenter> subjectLessonPresenterProvider;
+
+  private Provider<GetPdfPresenter> getPdfPresenterProvider;
+
+  private Provider<MainDemoLessonPresenter> mainDemoLessonPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +152,22 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.activePackageUseCaseProvider = () -> new ActivePackageUseCase(provideSApiProvider.get());
+    this.percentageUseCaseProvider = () -> new PercentageUseCase(provideSApiProvider.get());
+    this.packagePublishedIdsUseCaseProvider = () -> new PackagePublishedIdsUseCase(provideSApiProvider.get());
+    this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
+    this.workSheetPdfUseCaseProvider = () -> new WorkSheetPdfUseCase(provideSApiProvider.get());
+    this.homeWorkPdfUseCaseProvider = () -> new HomeWorkPdfUseCase(provideSApiProvider.get());
+    this.getDemoSubjectIdsUseCaseProvider = () -> new GetDemoSubjectIdsUseCase(provideSApiProvider.get());
+    this.lessonPresenterProvider = () -> {
+      LessonPresenter presenter = new LessonPresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.activePackageUseCase = activePackageUseCaseProvider.get();
+      presenter.getPackageDetailUseCase = getPackageDetailUseCaseProvider.get();
+      return presenter;
+    };
+    this.subjectLessonPresenterProvider = SubjectLessonPresenter_Factory.create(contextProvider, dataManagerProvider, packagePublishedIdsUseCaseProvider, lessonDetailUseCaseProvider, percentageUseCaseProvider);
+    this.getPdfPresenterProvider = GetPdfPresenter_Factory.create(contextProvider, dataManagerProvider, homeWorkPdfUseCaseProvider, workSheetPdfUseCaseProvider);
+    this.mainDemoLessonPresenterProvider = MainDemoLessonPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getDemoSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
   }
 
   @Override
@@ -138,6 +195,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(MyLessonsFragment fragment) {
+    MyLessonsFragment_MembersInjector.injectLessonPresenter(fragment, lessonPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(SubjectLessonFragment fragment) {
+    fragment.subjectLessonPresenter = subjectLessonPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(DetailLessonFragment fragment) {
+    fragment.presenter = getPdfPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(DemoLessonMainFragment fragment) {
+    fragment.presenter = mainDemoLessonPresenterProvider.get();
   }
 
   public static final class Builder {

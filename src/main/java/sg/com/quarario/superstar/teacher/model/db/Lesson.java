@@ -2,6 +2,7 @@ package sg.com.quarario.superstar.teacher.model.db;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -22,6 +23,10 @@ public class Lesson extends RealmObject {
     @SerializedName("totalDurStr")
     private String totalDurStr;
     private String position;
+    @SerializedName("thumbnail")
+    private String thumbnail;
+    @SerializedName("parts")
+    private RealmList<VideoPart> parts;
 
     public int getId() {
         return id;
@@ -45,5 +50,13 @@ public class Lesson extends RealmObject {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public RealmList<VideoPart> getParts() {
+        return parts;
     }
 }

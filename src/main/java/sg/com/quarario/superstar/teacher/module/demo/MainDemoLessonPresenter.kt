@@ -72,7 +72,7 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                         errorMsg("", it.message)
                     }
 
-        }, object : ErrorListener {
+        }, object : ErrorListener() {
             override fun error(message: String) {
                 errorMsg("", message)
             }
@@ -103,7 +103,7 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                     else -> if (++index < list.size) getSubjectIds() else
                         if (isViewExisted()) weakReference.get()?.error()
                 }
-            }, object : ErrorListener {
+            }, object : ErrorListener() {
                 override fun error(message: String) {
                     if (++index < list.size) getSubjectIds() else
                         if (isViewExisted()) weakReference.get()?.error()
@@ -157,7 +157,7 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                             if (++index < list.size) getSubjectIds() else
                                 weakReference.get()?.loadDataSuccess()
                     }
-                }, object : ErrorListener {
+                }, object : ErrorListener() {
                     override fun error(message: String) {
                         if (++indexLess < ids!!.size) getPackageDetail() else
                             if (++index < list.size) getSubjectIds() else

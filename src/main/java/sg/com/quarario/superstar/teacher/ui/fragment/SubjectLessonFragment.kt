@@ -66,7 +66,7 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
     private var ids = mutableListOf<Int>()
     private var percent: Int = 0
 
-    override var toolbarViewParentId: Int = R.id.cslContainer
+    override fun getToolbarViewParentId(): Int = R.id.cslContainer
 
     companion object {
         fun newInstance(id: Int, title: String, teacher:String, thumbnailUrl:String): SubjectLessonFragment {
@@ -117,13 +117,13 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
                                 if (result.isEmpty()) {
                                     binding.tvNoResult.visibility = View.VISIBLE
                                     adapter?.apply {
-                                        setSearch(true)
+                                        isSearch = true
                                         setList(result)
                                     }
                                 } else {
                                     binding.tvNoResult.visibility = View.GONE
                                     adapter?.apply {
-                                        setSearch(true)
+                                        isSearch = true
                                         setList(result)
                                     }
                                 }
@@ -158,7 +158,7 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
             // Otherwise the existing adapter is reattached to the recreated view without a new
             // request.
             if (adapter == null) {
-                adapter = LessonDetailAdapter(activity as? BaseActivity)
+                adapter = LessonDetailAdapter(activity as BaseActivity)
                 showLoading()
                 subjectLessonPresenter.getPercentage(idPublish.toString())
                 subjectLessonPresenter.getPublishedIds("" + idPublish)

@@ -1,0 +1,105 @@
+package sg.com.quarario.superstar.teacher.module.subject
+
+import android.content.Context
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import javax.inject.Inject
+import sg.com.quarario.superstar.teacher.base.BaseObjectResponse
+import sg.com.quarario.superstar.teacher.base.BasePresenter
+import sg.com.quarario.superstar.teacher.base.DataManager
+import sg.com.quarario.superstar.teacher.base.ErrorListener
+import sg.com.quarario.superstar.teacher.model.db.Lesson
+import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment
+import sg.com.quarario.superstar.teacher.usecase.active.PercentageUseCase
+import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase
+import sg.com.quarario.superstar.teacher.usecase.profile.PackagePublishedIdsUseCase
+
+/**
+ * A package's progress, its published lesson ids, and its lessons a page at a time.
+ */
+class SubjectLessonPresenter @Inject constructor(context: Context, dataManager: DataManager) : BasePresenter<SubjectLessonFragment>(context, dataManager) {
+    @Inject
+    internal lateinit var packagePublishedIdsUseCase: PackagePublishedIdsUseCase
+    @Inject
+    internal lateinit var lessonDetailUseCase: LessonDetailUseCase
+    @Inject
+    internal lateinit var percentageUseCase: PercentageUseCase
+
+    fun getPercentage(packageId: String) {
+        request(percentageUseCase.request(packageId)) { weakReference.get()?.getPercentageSuccess(it ?: 0) }
+    }
+
+    fun getPublishedIds(packageId: String) {
+        request(packagePublishedIdsUseCase.request(packageId)) { weakReference.get()?.getIdsSuccess(it?.toMutableList()) }
+    }
+
+    /**
+     * page is the number of lessons already shown, except that none shown is sent as 1 as well.
+     */
+    fun setOffset(ids: MutableList<Int>, page: Int) {
+        val from = if (page <= 1) 0 else page
+        if (from >= ids.size) {
+            weakReference.get()?.done()
+            return
+        }
+        val to = minOf(from + PAGE_SIZE, ids.size)
+        requestSubscriptions.add(Flowable.fromIterable(ids.subList(from, to))
+                .concatMap { lessonDetailUseCase.request(it.toString()) }
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ responses ->
+                    val failed = responses.firstOrNull { it.code != "0" }
+                    if (failed != null) {
+                        fail(failed.message)
+                    } else if (isViewExisted()) {
+                        weakReference.get()?.getLessonDetailSuccess(responses.map { it.data }.toMutableList())
+                        if (to == ids.size) weakReference.get()?.done() else hideLoading()
+                    }
+                }, errorListener()))
+    }
+
+    fun saveData(lessons: MutableList<Lesson>) {
+        Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+            lessons.forEach { realm.insertOrUpdate(it) }
+        }, {}) { it.printStackTrace() }
+    }
+
+    fun remove() {
+        requestSubscriptions.clear()
+    }
+
+    private fun <T> request(call: Flowable<BaseObjectResponse<T>>, success: (T?) -> Unit) {
+        requestSubscriptions.add(call
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.code == "0") {
+                        if (isViewExisted()) success(response.data)
+                    } else {
+                        fail(response.message)
+                    }
+                }, errorListener()))
+    }
+
+    private fun fail(message: String?) {
+        if (message?.contains("Multiple Login Detected") == true) weakReference.get()?.onMultipleLogin()
+        else weakReference.get()?.error(message)
+    }
+
+    private fun errorListener() = object : ErrorListener() {
+        override fun error(message: String) {
+            weakReference.get()?.error(message)
+        }
+
+        override fun onUnauthorized() {
+            weakReference.get()?.error("Unauthorized")
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 5
+    }
+}
