@@ -16,6 +16,7 @@ import sg.com.quarario.superstar.teacher.model.db.User;
 import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordUseCase;
+import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
 
 public class ChangePasswordPresenter extends BasePresenter<ChangePasswordFragment> {
     private User userData;
@@ -132,6 +133,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordFragmen
             user.setPassword(newPassword);
             realm.insertOrUpdate(user);
         }, () -> {
+            SharePreferenceHelper.getInstance().putString("pass", newPassword);
             if (isViewExisted()) {
                 weakReference.get().changePasswordSuccess();
             }

@@ -8,12 +8,13 @@ import android.util.AttributeSet;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
- * The crop view of the photo editor.
+ * The crop view of the photo editor: a square crop for avatars unless the editor frees the ratio.
  */
 public class MyCropImageView extends CropImageView {
 
     public MyCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFixedAspectRatio(true);
     }
 
     /**
