@@ -8,6 +8,25 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
+import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
+import sg.com.quarario.superstar.teacher.service.SyncService;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -29,6 +48,32 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(VideoPlayerActivity activity);
+
+    void inject(MCQFragment fragment);
+
+    void inject(InputTextFragment fragment);
+
+    void inject(CheckboxQuizFragment fragment);
+
+    void inject(ChatHistoryFragment fragment);
+
+    void inject(ChatHistoryDetailFragment fragment);
+
+    void inject(RateReviewFragment fragment);
+
+    void inject(ForgotPasswordFragment fragment);
+
+    void inject(SignUpFragment fragment);
+
+    void inject(ForgotPasswordNewCrFragment fragment);
+
+    void inject(NotificationsFragment fragment);
+
+    void inject(StudyTrackerFragment fragment);
+
+    void inject(SyncService service);
 
     void inject(SettingBaseFragment fragment);
 
