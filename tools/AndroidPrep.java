@@ -48,7 +48,7 @@ public class AndroidPrep {
         if (Files.exists(d.resolve("classes.jar"))) jars.add(d.resolve("classes.jar"));
         if (Files.isDirectory(d.resolve("libs")))
           try (Stream<Path> s = Files.list(d.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add); }
-        for (Path j : jars) unzip(j, classes, n -> !n.startsWith("META-INF/"));
+        for (Path j : jars) unzip(j, classes, n -> !n.startsWith("META-INF/") || n.endsWith(".kotlin_module"));
         Files.writeString(clsStamp, "");
       }
       Path res = d.resolve("res");

@@ -499,12 +499,12 @@ public final class BackendServer {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : assessmentData("questions")) {
             JsonObject q = e.getAsJsonObject();
-            if (str(q, "topicId").equals(topicId) && ("4".equals(difficultyId) || str(q, "difficultyId").equals(difficultyId))) list.add(q);
+            if (str(q, "topicId").equals(topicId) && ("4".equals(difficultyId) ? !"3".equals(str(q, "type")) : str(q, "difficultyId").equals(difficultyId))) list.add(q);
         }
         return list;
     }
 
-    /** The difficulties that have questions in the topic; Superstar (4) draws on all of them. */
+    /** The difficulties that have questions in the topic; Superstar (4) draws on all its one-choice and open questions. */
     private Object difficulties(Call c) {
         topic(c.param("topicId"), c.param("packageId"));
         return picks(assessmentData("difficulties"), d -> !questions(c.param("topicId"), str(d, "id")).isEmpty());

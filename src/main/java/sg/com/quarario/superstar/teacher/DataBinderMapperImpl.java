@@ -11,20 +11,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sg.com.quarario.superstar.teacher.databinding.FragmentAchivementBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChatParentBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChildAccountsBindingImpl;
-import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBindingImpl;
-import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBindingSw600dpImpl;
-import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordBindingImpl;
-import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordNewCrBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentParentStudyTrackerBindingImpl;
-import sg.com.quarario.superstar.teacher.databinding.FragmentSubscriptionsBindingImpl;
-import sg.com.quarario.superstar.teacher.databinding.ItemChatHistoryBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemCueInteractionBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemOpenAnswerBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.ItemOptionBindingImpl;
@@ -39,20 +32,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
-        LAYOUT_IDS.put("layout/fragment_achivement_0", R.layout.fragment_achivement);
         LAYOUT_IDS.put("layout/fragment_assessment_quiz_0", R.layout.fragment_assessment_quiz);
         LAYOUT_IDS.put("layout-sw600dp/fragment_assessment_quiz_0", R.layout.fragment_assessment_quiz);
         LAYOUT_IDS.put("layout/fragment_assessment_quiz_super_0", R.layout.fragment_assessment_quiz_super);
         LAYOUT_IDS.put("layout-sw600dp/fragment_assessment_quiz_super_0", R.layout.fragment_assessment_quiz_super);
         LAYOUT_IDS.put("layout/fragment_chat_parent_0", R.layout.fragment_chat_parent);
         LAYOUT_IDS.put("layout/fragment_child_accounts_0", R.layout.fragment_child_accounts);
-        LAYOUT_IDS.put("layout/fragment_engage_question_0", R.layout.fragment_engage_question);
-        LAYOUT_IDS.put("layout-sw600dp/fragment_engage_question_0", R.layout.fragment_engage_question);
-        LAYOUT_IDS.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
-        LAYOUT_IDS.put("layout/fragment_forgot_password_new_cr_0", R.layout.fragment_forgot_password_new_cr);
         LAYOUT_IDS.put("layout/fragment_parent_study_tracker_0", R.layout.fragment_parent_study_tracker);
-        LAYOUT_IDS.put("layout/fragment_subscriptions_0", R.layout.fragment_subscriptions);
-        LAYOUT_IDS.put("layout/item_chat_history_0", R.layout.item_chat_history);
         LAYOUT_IDS.put("layout/item_cue_interaction_0", R.layout.item_cue_interaction);
         LAYOUT_IDS.put("layout/item_open_answer_0", R.layout.item_open_answer);
         LAYOUT_IDS.put("layout/item_option_0", R.layout.item_option);
@@ -73,11 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         final Object tag = view.getTag();
         switch (layoutId) {
-            case R.layout.fragment_achivement:
-                if ("layout/fragment_achivement_0".equals(tag)) {
-                    return new FragmentAchivementBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_achivement is invalid. Received: " + tag);
             case R.layout.fragment_assessment_quiz:
                 if ("layout/fragment_assessment_quiz_0".equals(tag)) {
                     return new FragmentAssessmentQuizBindingImpl(component, view);
@@ -104,39 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentChildAccountsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_child_accounts is invalid. Received: " + tag);
-            case R.layout.fragment_engage_question:
-                if ("layout/fragment_engage_question_0".equals(tag)) {
-                    return new FragmentEngageQuestionBindingImpl(component, view);
-                }
-                if ("layout-sw600dp/fragment_engage_question_0".equals(tag)) {
-                    return new FragmentEngageQuestionBindingSw600dpImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_engage_question is invalid. Received: " + tag);
-            case R.layout.fragment_forgot_password:
-                if ("layout/fragment_forgot_password_0".equals(tag)) {
-                    return new FragmentForgotPasswordBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
-            case R.layout.fragment_forgot_password_new_cr:
-                if ("layout/fragment_forgot_password_new_cr_0".equals(tag)) {
-                    return new FragmentForgotPasswordNewCrBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_forgot_password_new_cr is invalid. Received: " + tag);
             case R.layout.fragment_parent_study_tracker:
                 if ("layout/fragment_parent_study_tracker_0".equals(tag)) {
                     return new FragmentParentStudyTrackerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_parent_study_tracker is invalid. Received: " + tag);
-            case R.layout.fragment_subscriptions:
-                if ("layout/fragment_subscriptions_0".equals(tag)) {
-                    return new FragmentSubscriptionsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_subscriptions is invalid. Received: " + tag);
-            case R.layout.item_chat_history:
-                if ("layout/item_chat_history_0".equals(tag)) {
-                    return new ItemChatHistoryBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_chat_history is invalid. Received: " + tag);
             case R.layout.item_cue_interaction:
                 if ("layout/item_cue_interaction_0".equals(tag)) {
                     return new ItemCueInteractionBindingImpl(component, view);

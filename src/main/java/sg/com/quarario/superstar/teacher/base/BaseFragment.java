@@ -17,11 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import sg.com.quarario.superstar.teacher.ext.BottomButtonKt;
 import sg.com.quarario.superstar.teacher.ext.ToolbarKt;
 import sg.com.quarario.superstar.teacher.listener.BaseListener;
 import sg.com.quarario.superstar.teacher.util.DialogUtils;
+import sg.com.quarario.superstar.teacher.widget.dialog.MessageDialog;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -150,6 +152,13 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showMessage(title, msg, buttonText, isTouch, listener);
         }
+    }
+
+    /**
+     * A Yes/No question; No calls onCancelClick, Yes calls onOKClick.
+     */
+    public MessageDialog showMessageHasChoose(String title, String msg, Function0<Unit> onCancelClick, Function0<Unit> onOKClick) {
+        return ((BaseActivity) requireActivity()).showMessage(title, msg, "Yes", onOKClick::invoke).setClickNo(onCancelClick);
     }
 
     public void onMultipleLogin() {

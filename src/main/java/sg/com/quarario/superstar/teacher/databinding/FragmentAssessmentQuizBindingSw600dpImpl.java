@@ -181,6 +181,8 @@ public class FragmentAssessmentQuizBindingSw600dpImpl extends FragmentAssessment
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

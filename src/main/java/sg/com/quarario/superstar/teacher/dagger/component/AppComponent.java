@@ -8,6 +8,9 @@ import sg.com.quarario.superstar.teacher.base.BaseActivity;
 import sg.com.quarario.superstar.teacher.base.BaseFragment;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 
@@ -27,4 +30,10 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(AssessmentFormFragment fragment);
+
+    void inject(AssessmentQuizFragment fragment);
+
+    void inject(AssessmentQuizSuperFragment fragment);
 }

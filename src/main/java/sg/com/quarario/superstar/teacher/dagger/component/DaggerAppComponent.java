@@ -20,16 +20,28 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMig
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
 import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
@@ -79,6 +91,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<AssessmentTitleUseCase> assessmentTitleUseCaseProvider;
+
+  private Provider<AssessmentFormUseCase> assessmentFormUseCaseProvider;
+
+  private Provider<AssessmentQuizUseCase> assessmentQuizUseCaseProvider;
+
+  private Provider<AssessmentFormPresenter> assessmentFormPresenterProvider;
+
+  private Provider<AssessmentQuizPresenter> assessmentQuizPresenterProvider;
+
+  private Provider<AssessmentQuizSuperPresenter> assessmentQuizSuperPresenterProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -111,6 +135,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.assessmentTitleUseCaseProvider = () -> new AssessmentTitleUseCase(provideSApiProvider.get());
+    this.assessmentFormUseCaseProvider = () -> new AssessmentFormUseCase(provideSApiProvider.get());
+    this.assessmentQuizUseCaseProvider = () -> new AssessmentQuizUseCase(provideSApiProvider.get());
+    this.assessmentFormPresenterProvider = AssessmentFormPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentTitleUseCaseProvider, assessmentFormUseCaseProvider);
+    this.assessmentQuizPresenterProvider = AssessmentQuizPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
+    this.assessmentQuizSuperPresenterProvider = AssessmentQuizSuperPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
   }
 
   @Override
@@ -138,6 +168,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(AssessmentFormFragment fragment) {
+    fragment.presenter = assessmentFormPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizFragment fragment) {
+    fragment.presenter = assessmentQuizPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizSuperFragment fragment) {
+    fragment.presenter = assessmentQuizSuperPresenterProvider.get();
   }
 
   public static final class Builder {

@@ -1,7 +1,7 @@
 package sg.com.quarario.superstar.teacher.model.assessment
 
 /**
- * type: "1" several right choices, "2" open-ended rows, "3" one right choice. difficultyId 1..4.
+ * type: "1" one right choice, "2" open-ended rows, "3" several right choices. difficultyId 1..4.
  */
 data class Question(
         val id: String?,

@@ -24,6 +24,7 @@ import sg.com.quarario.superstar.teacher.model.assessment.AnswerResult
 import sg.com.quarario.superstar.teacher.model.assessment.ComputeResult
 import sg.com.quarario.superstar.teacher.model.assessment.OpenEndedAnswer
 import sg.com.quarario.superstar.teacher.model.assessment.Question
+import sg.com.quarario.superstar.teacher.model.assessment.Quiz
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase
 
@@ -47,7 +48,7 @@ class AssessmentQuizPresenter @Inject constructor(context: Context, dataManager:
                 ?: "null")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: BaseObjectResponse<List<Question>?> ->
+                .subscribe({ response: BaseObjectResponse<Quiz> ->
                     hideLoading()
                     // Only code "0" passes data on. Any other code with a message that matches
                     // neither check reaches the view only as a hidden loading indicator.
@@ -81,7 +82,7 @@ class AssessmentQuizPresenter @Inject constructor(context: Context, dataManager:
         requestSubscriptions.add(assessmentQuizUseCase.requestResumeQuiz(assessmentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: BaseObjectResponse<List<Question>?> ->
+                .subscribe({ response: BaseObjectResponse<Quiz> ->
                     hideLoading()
                     if (response.code == "0") {
                         weakReference.get()?.getResumeQuizSuccess(response.data)
@@ -141,7 +142,7 @@ class AssessmentQuizPresenter @Inject constructor(context: Context, dataManager:
     /**
      * assessmentId is an Int here. saveAnswer takes it as a String.
      */
-    fun computeResult(assessmentId: Int?, questions: List<Question>) {
+    fun computeResult(assessmentId: Int?, questions: List<Question>?) {
         showLoading()
         requestSubscriptions.add(assessmentQuizUseCase.requestComputeResult(getBody(assessmentId, questions))
                 .subscribeOn(Schedulers.io())
@@ -195,7 +196,7 @@ class AssessmentQuizPresenter @Inject constructor(context: Context, dataManager:
         return body
     }
 
-    private fun getBody(assessmentId: Int?, questions: List<Question>): RequestBody {
+    private fun getBody(assessmentId: Int?, questions: List<Question>?): RequestBody {
         val json = JSONObject()
 
         // The whole question list is serialized with Gson before the object is filled.

@@ -128,7 +128,7 @@ class AssessmentQuizSuperPresenter @Inject constructor(context: Context, dataMan
         )
     }
 
-    fun computeResult(assessmentId: Int?, questions: MutableList<Question>) {
+    fun computeResult(assessmentId: Int?, questions: List<Question>?) {
         showLoading()
         requestSubscriptions.add(
             assessmentQuizUseCase.requestComputeResult(getBody(assessmentId, questions))
@@ -184,7 +184,7 @@ class AssessmentQuizSuperPresenter @Inject constructor(context: Context, dataMan
      * The id is put as an Int, so it is sent as a JSON number, unlike the string id in the other
      * body. For example, id 12 gives {"assessment_id":12,"questions":"[...]"}.
      */
-    private fun getBody(assessmentId: Int?, questions: MutableList<Question>): RequestBody {
+    private fun getBody(assessmentId: Int?, questions: List<Question>?): RequestBody {
         val json = JSONObject()
         // The questions are serialised before the try block, and the list is sent as a JSON string
         // value, not as a nested array.

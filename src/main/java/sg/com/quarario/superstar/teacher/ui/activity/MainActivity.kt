@@ -1,5 +1,7 @@
 package sg.com.quarario.superstar.teacher.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -9,6 +11,7 @@ import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.listener.BaseListener
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentResultFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeParentFragment
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
 
@@ -58,6 +61,16 @@ class MainActivity : BaseActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * A finished assessment (request 3333) comes back with its result, shown over the home.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 3333 && resultCode == Activity.RESULT_OK) {
+            changeFragment(AssessmentResultFragment.newInstance(data?.getParcelableExtra("result")), true)
+        }
     }
 
     fun showBottomNavigatorIndicator() {

@@ -79,8 +79,8 @@ class AssessmentQuizSuperFragment : BaseFragment() {
     private var lastAnswer: Int = -1
     private var answerResult: AnswerResult? = null
     private var listAnswerPerQuestion: List<OpenEndedAnswer>? = null
-    override var toolbarViewParentId = R.id.clMainContainer
-    override var bottomViewParentId = R.id.ctlContainerBottomButton
+    override fun getToolbarViewParentId(): Int = R.id.clMainContainer
+    override fun getBottomViewParentId(): Int = R.id.ctlContainerBottomButton
 
     override fun toolbarFunc(curActivity: AppCompatActivity, toolbar: Toolbar?) {
         toolbar?.findViewById<TextView>(R.id.tvTitleToolbar)?.let {
@@ -172,7 +172,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
         // Next starts disabled. A choice tap or non-empty open-ended text enables it.
         btnBottom?.isEnabled = false
         binding.wvQuestion.settings.javaScriptEnabled = true
-        binding.wvQuestion.settings.supportZoom = true
+        binding.wvQuestion.settings.setSupportZoom(true)
         binding.wvQuestion.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         binding.wvQuestion.settings.domStorageEnabled = true
         binding.wvQuestion.settings.allowFileAccessFromFileURLs = false

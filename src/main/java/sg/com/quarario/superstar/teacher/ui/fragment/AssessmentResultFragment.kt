@@ -37,7 +37,7 @@ class AssessmentResultFragment : BaseFragment() {
     return R.layout.fragment_assessment_result
   }
 
-  override var toolbarViewParentId: Int = R.id.cslContainer
+  override fun getToolbarViewParentId(): Int = R.id.cslContainer
 
   override fun toolbarFunc(curActivity: AppCompatActivity, toolbar: Toolbar?) {
     super.toolbarFunc(curActivity, toolbar)

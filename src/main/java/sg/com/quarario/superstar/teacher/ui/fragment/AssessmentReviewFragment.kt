@@ -74,11 +74,11 @@ class AssessmentReviewFragment : BaseFragment() {
             askMentorPopup = showMessageHasChoose(
                 "Confirmation",
                 "You are about to leave this \nscreen. Are you sure you \nwant to ask a mentor? \n",
-                noCallback = {
+                {
                     btnNext?.enable()
                     btnPrevious?.enable()
                 },
-                yesCallback = {
+                {
                     showLoading()
                     viewGroup?.gone()
                     btnNext?.gone()
