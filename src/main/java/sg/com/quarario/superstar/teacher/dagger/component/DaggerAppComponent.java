@@ -19,6 +19,15 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmFac
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMigrationFactory;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryDetailPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.RateReviewSocketPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter;
 import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter_Factory;
@@ -26,15 +35,29 @@ import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresent
 import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter;
 import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
+import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
 import sg.com.quarario.superstar.teacher.module.login.LoginPresenter;
+import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter;
+import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.service.ServicePresenter;
+import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
+import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter;
+import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
+import sg.com.quarario.superstar.teacher.service.SyncService;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -42,12 +65,29 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInject
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
+import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
+import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
+import sg.com.quarario.superstar.teacher.usecase.home.TotalMinuteUseCase;
+import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.notifications.UpdateStatusNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentAssessmentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentInteractionUseCase;
 
 /**
  * Written by hand in the form Dagger generates, from the committed factories and members
@@ -102,6 +142,39 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AssessmentQuizPresenter> assessmentQuizPresenterProvider;
 
   private Provider<AssessmentQuizSuperPresenter> assessmentQuizSuperPresenterProvider;
+  private Provider<ChatHistoryPresenter> chatHistoryPresenterProvider;
+
+  private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
+
+  private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+  private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+
+  private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
+
+  private Provider<SignUpPresenter> signUpPresenterProvider;
+
+  private Provider<ForgotPasswordNewCrPresenter> forgotPasswordNewCrPresenterProvider;
+  private Provider<NotificationsUseCase> notificationsUseCaseProvider;
+
+  private Provider<DetailNotificationUseCase> detailNotificationUseCaseProvider;
+
+  private Provider<UpdateStatusNotificationUseCase> updateStatusNotificationUseCaseProvider;
+
+  private Provider<NotificationsPresenter> notificationsPresenterProvider;
+
+  private Provider<RecentInteractionUseCase> recentInteractionUseCaseProvider;
+
+  private Provider<RecentAssessmentUseCase> recentAssessmentUseCaseProvider;
+
+  private Provider<CueTotalUseCase> cueTotalUseCaseProvider;
+
+  private Provider<TotalMinuteUseCase> totalMinuteUseCaseProvider;
+
+  private Provider<StudyTrackerPresenter> studyTrackerPresenterProvider;
+
+  private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
+
+  private Provider<ServicePresenter> servicePresenterProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -141,6 +214,24 @@ public final class DaggerAppComponent implements AppComponent {
     this.assessmentFormPresenterProvider = AssessmentFormPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentTitleUseCaseProvider, assessmentFormUseCaseProvider);
     this.assessmentQuizPresenterProvider = AssessmentQuizPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
     this.assessmentQuizSuperPresenterProvider = AssessmentQuizSuperPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
+    this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
+    this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
+    this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
+    this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
+    this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
+    this.signUpPresenterProvider = SignUpPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider);
+    this.forgotPasswordNewCrPresenterProvider = ForgotPasswordNewCrPresenter_Factory.create(contextProvider, dataManagerProvider, loginUseCaseProvider, profileParentUseCaseProvider, profileUseCaseProvider);
+    this.notificationsUseCaseProvider = () -> new NotificationsUseCase(provideSApiProvider.get());
+    this.detailNotificationUseCaseProvider = () -> new DetailNotificationUseCase(provideSApiProvider.get());
+    this.updateStatusNotificationUseCaseProvider = () -> new UpdateStatusNotificationUseCase(provideSApiProvider.get());
+    this.notificationsPresenterProvider = NotificationsPresenter_Factory.create(contextProvider, dataManagerProvider, notificationsUseCaseProvider, detailNotificationUseCaseProvider, updateStatusNotificationUseCaseProvider);
+    this.recentInteractionUseCaseProvider = () -> new RecentInteractionUseCase(provideSApiProvider.get());
+    this.recentAssessmentUseCaseProvider = () -> new RecentAssessmentUseCase(provideSApiProvider.get());
+    this.cueTotalUseCaseProvider = () -> new CueTotalUseCase(provideSApiProvider.get());
+    this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
+    this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
+    this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
+    this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
   }
 
   @Override
@@ -183,6 +274,42 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(AssessmentQuizSuperFragment fragment) {
     fragment.presenter = assessmentQuizSuperPresenterProvider.get();
+  public void inject(ChatHistoryFragment fragment) {
+    ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatHistoryDetailFragment fragment) {
+    ChatHistoryDetailFragment_MembersInjector.injectPresenter(fragment, chatHistoryDetailPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(RateReviewFragment fragment) {
+    RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
+  public void inject(ForgotPasswordFragment fragment) {
+    fragment.presenter = forgotPasswordPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SignUpFragment fragment) {
+    fragment.presenter = signUpPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ForgotPasswordNewCrFragment fragment) {
+    fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  public void inject(NotificationsFragment fragment) {
+    NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(StudyTrackerFragment fragment) {
+    fragment.presenter = studyTrackerPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SyncService service) {
+    service.presenter = servicePresenterProvider.get();
   }
 
   public static final class Builder {
