@@ -274,6 +274,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(AssessmentQuizSuperFragment fragment) {
     fragment.presenter = assessmentQuizSuperPresenterProvider.get();
+  }
+
+  @Override
   public void inject(ChatHistoryFragment fragment) {
     ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
   }
@@ -286,6 +289,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RateReviewFragment fragment) {
     RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
+  }
+
+  @Override
   public void inject(ForgotPasswordFragment fragment) {
     fragment.presenter = forgotPasswordPresenterProvider.get();
   }
@@ -298,6 +304,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  }
+
+  @Override
   public void inject(NotificationsFragment fragment) {
     NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
   }
