@@ -419,6 +419,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
         // questionNo is 1-based and curQuestion is 0-based: questionNo 3 resumes at index 2. A
         // null questionNo starts at the first question.
         curQuestion = quiz.questionNo?.minus(1) ?: 0
+        repeat(curQuestion) { answers.add(-1); listAllAnswer.add(AllAnswer(null)) }
         loadQuestion(curQuestion)
     }
 
