@@ -46,7 +46,15 @@ import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
+import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter;
+import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.CbxQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.quiz.InputTextPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.InputTextPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.quiz.MCQPresenter;
+import sg.com.quarario.superstar.teacher.module.quiz.MCQPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter;
 import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter_Factory;
@@ -55,9 +63,17 @@ import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
+import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.service.SyncService;
+import sg.com.quarario.superstar.teacher.module.profile.SettingPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
@@ -65,6 +81,9 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInject
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
@@ -81,11 +100,21 @@ import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.UpdateStatusNotificationUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingBaseFragment;
+import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordParentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.DeleteAccountParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ProfileUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileParentUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.UploadAvatarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.video.PostCueUseCase;
+import sg.com.quarario.superstar.teacher.usecase.video.VideoUseCase;
 import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentAssessmentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.studyTracker.RecentInteractionUseCase;
 
@@ -142,6 +171,13 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AssessmentQuizPresenter> assessmentQuizPresenterProvider;
 
   private Provider<AssessmentQuizSuperPresenter> assessmentQuizSuperPresenterProvider;
+  private Provider<PostCueUseCase> postCueUseCaseProvider;
+
+  private Provider<MCQPresenter> mCQPresenterProvider;
+
+  private Provider<InputTextPresenter> inputTextPresenterProvider;
+
+  private Provider<CbxQuizPresenter> cbxQuizPresenterProvider;
   private Provider<ChatHistoryPresenter> chatHistoryPresenterProvider;
 
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
@@ -175,6 +211,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
 
   private Provider<ServicePresenter> servicePresenterProvider;
+  private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
+
+  private Provider<SettingPresenter> settingPresenterProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -214,6 +253,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.assessmentFormPresenterProvider = AssessmentFormPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentTitleUseCaseProvider, assessmentFormUseCaseProvider);
     this.assessmentQuizPresenterProvider = AssessmentQuizPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
     this.assessmentQuizSuperPresenterProvider = AssessmentQuizSuperPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
+    this.postCueUseCaseProvider = () -> new PostCueUseCase(provideSApiProvider.get());
+    this.mCQPresenterProvider = MCQPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
+    this.inputTextPresenterProvider = InputTextPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
+    this.cbxQuizPresenterProvider = CbxQuizPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
@@ -232,6 +275,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
     this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
     this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
+    this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(contextProvider, dataManagerProvider,
+        () -> new ChangePasswordUseCase(provideSApiProvider.get()), () -> new ChangePasswordParentUseCase(provideSApiProvider.get()));
+    this.settingPresenterProvider = () -> new SettingPresenter(contextProvider.get(), dataManagerProvider.get(),
+        new UpdateProfileUseCase(provideSApiProvider.get()), new UpdateProfileParentUseCase(provideSApiProvider.get()),
+        new UploadAvatarUseCase(provideSApiProvider.get()), new DeleteAccountParentUseCase(provideSApiProvider.get()));
   }
 
   @Override
@@ -277,6 +325,28 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(VideoPlayerActivity activity) {
+    inject((BaseActivity) activity);
+    activity.videoUseCase = new VideoUseCase(provideSApiProvider.get());
+    activity.updateViewLogUseCase = new UpdateViewLogUseCase(provideSApiProvider.get());
+  }
+
+  @Override
+  public void inject(MCQFragment fragment) {
+    MCQFragment_MembersInjector.injectPresenter(fragment, mCQPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(InputTextFragment fragment) {
+    InputTextFragment_MembersInjector.injectPresenter(fragment, inputTextPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(CheckboxQuizFragment fragment) {
+    fragment.presenter = cbxQuizPresenterProvider.get();
+  }
+
+  @Override
   public void inject(ChatHistoryFragment fragment) {
     ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
   }
@@ -319,6 +389,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SyncService service) {
     service.presenter = servicePresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SettingBaseFragment fragment) {
+    fragment.presenter = settingPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ChangePasswordFragment fragment) {
+    fragment.changePasswordPresenter = changePasswordPresenterProvider.get();
   }
 
   public static final class Builder {
