@@ -12,6 +12,9 @@ import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
@@ -55,6 +58,11 @@ public interface AppComponent {
 
     void inject(DemoLessonMainFragment fragment);
 
+    void inject(AssessmentFormFragment fragment);
+
+    void inject(AssessmentQuizFragment fragment);
+
+    void inject(AssessmentQuizSuperFragment fragment);
     void inject(VideoPlayerActivity activity);
 
     void inject(MCQFragment fragment);

@@ -32,6 +32,12 @@ import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter;
 import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.lesson.LessonPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
@@ -63,6 +69,9 @@ import sg.com.quarario.superstar.teacher.module.subject.SubjectLessonPresenter_F
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
 import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
@@ -86,6 +95,9 @@ import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.pdf.HomeWorkPdfUseCase;
 import sg.com.quarario.superstar.teacher.usecase.pdf.WorkSheetPdfUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.PackagePublishedIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
@@ -185,6 +197,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MainDemoLessonPresenter> mainDemoLessonPresenterProvider;
 
+  private Provider<AssessmentTitleUseCase> assessmentTitleUseCaseProvider;
+
+  private Provider<AssessmentFormUseCase> assessmentFormUseCaseProvider;
+
+  private Provider<AssessmentQuizUseCase> assessmentQuizUseCaseProvider;
+
+  private Provider<AssessmentFormPresenter> assessmentFormPresenterProvider;
+
+  private Provider<AssessmentQuizPresenter> assessmentQuizPresenterProvider;
+
+  private Provider<AssessmentQuizSuperPresenter> assessmentQuizSuperPresenterProvider;
   private Provider<PostCueUseCase> postCueUseCaseProvider;
 
   private Provider<MCQPresenter> mCQPresenterProvider;
@@ -275,6 +298,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectLessonPresenterProvider = SubjectLessonPresenter_Factory.create(contextProvider, dataManagerProvider, packagePublishedIdsUseCaseProvider, lessonDetailUseCaseProvider, percentageUseCaseProvider);
     this.getPdfPresenterProvider = GetPdfPresenter_Factory.create(contextProvider, dataManagerProvider, homeWorkPdfUseCaseProvider, workSheetPdfUseCaseProvider);
     this.mainDemoLessonPresenterProvider = MainDemoLessonPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getDemoSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
+    this.assessmentTitleUseCaseProvider = () -> new AssessmentTitleUseCase(provideSApiProvider.get());
+    this.assessmentFormUseCaseProvider = () -> new AssessmentFormUseCase(provideSApiProvider.get());
+    this.assessmentQuizUseCaseProvider = () -> new AssessmentQuizUseCase(provideSApiProvider.get());
+    this.assessmentFormPresenterProvider = AssessmentFormPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentTitleUseCaseProvider, assessmentFormUseCaseProvider);
+    this.assessmentQuizPresenterProvider = AssessmentQuizPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
+    this.assessmentQuizSuperPresenterProvider = AssessmentQuizSuperPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
     this.postCueUseCaseProvider = () -> new PostCueUseCase(provideSApiProvider.get());
     this.mCQPresenterProvider = MCQPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.inputTextPresenterProvider = InputTextPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
@@ -348,6 +377,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(DemoLessonMainFragment fragment) {
     fragment.presenter = mainDemoLessonPresenterProvider.get();
+  public void inject(AssessmentFormFragment fragment) {
+    fragment.presenter = assessmentFormPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizFragment fragment) {
+    fragment.presenter = assessmentQuizPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizSuperFragment fragment) {
+    fragment.presenter = assessmentQuizSuperPresenterProvider.get();
   }
 
   @Override
