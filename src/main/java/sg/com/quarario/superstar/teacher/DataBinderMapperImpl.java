@@ -18,6 +18,8 @@ import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuper
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChatParentBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChildAccountsBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentEngageQuestionBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentForgotPasswordNewCrBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentParentStudyTrackerBindingImpl;
@@ -102,6 +104,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentChildAccountsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_child_accounts is invalid. Received: " + tag);
+            case R.layout.fragment_engage_question:
+                if ("layout/fragment_engage_question_0".equals(tag)) {
+                    return new FragmentEngageQuestionBindingImpl(component, view);
+                }
+                if ("layout-sw600dp/fragment_engage_question_0".equals(tag)) {
+                    return new FragmentEngageQuestionBindingSw600dpImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_engage_question is invalid. Received: " + tag);
             case R.layout.fragment_forgot_password:
                 if ("layout/fragment_forgot_password_0".equals(tag)) {
                     return new FragmentForgotPasswordBindingImpl(component, view);

@@ -15,6 +15,8 @@ import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
@@ -77,6 +79,9 @@ public interface AppComponent {
 
     void inject(RateReviewFragment fragment);
 
+    void inject(AskQuestionFragment fragment);
+
+    void inject(ChatFragment fragment);
     void inject(ForgotPasswordFragment fragment);
 
     void inject(SignUpFragment fragment);

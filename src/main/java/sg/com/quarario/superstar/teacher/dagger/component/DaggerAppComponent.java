@@ -19,9 +19,16 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmFac
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMigrationFactory;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryDetailPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.RateReviewSocketPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
@@ -98,13 +105,16 @@ import sg.com.quarario.superstar.teacher.usecase.profile.PackagePublishedIdsUseC
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
 import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.AskQuestionUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.EngageViewUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.TokenUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
@@ -220,6 +230,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
 
   private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+
+  private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
+
+  private Provider<AskQuestionSocketPresenter> askQuestionSocketPresenterProvider;
+
+  private Provider<ChatSocketPresenter> chatSocketPresenterProvider;
   private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
   private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
@@ -310,6 +326,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.cbxQuizPresenterProvider = CbxQuizPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
+    this.askQuestionPresenterProvider = () -> new AskQuestionPresenter(contextProvider.get(), dataManagerProvider.get(), new EngageViewUseCase(provideSApiProvider.get()), new AskQuestionUseCase(provideSApiProvider.get()));
+    this.askQuestionSocketPresenterProvider = () -> new AskQuestionSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+    this.chatSocketPresenterProvider = () -> {
+      ChatSocketPresenter presenter = new ChatSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.tokenUseCase = new TokenUseCase(provideSApiProvider.get());
+      return presenter;
+    };
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
     this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
     this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
@@ -441,6 +464,17 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AskQuestionFragment fragment) {
+    AskQuestionFragment_MembersInjector.injectPresenter(fragment, askQuestionPresenterProvider.get());
+    AskQuestionFragment_MembersInjector.injectSocketPresenter(fragment, askQuestionSocketPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatFragment fragment) {
+    ChatFragment_MembersInjector.injectSocketPresenter(fragment, chatSocketPresenterProvider.get());
   }
 
   @Override
