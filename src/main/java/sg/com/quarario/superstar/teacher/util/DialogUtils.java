@@ -28,7 +28,7 @@ public class DialogUtils {
         if (progressDialog != null) {
             try {
                 progressDialog.dismiss();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IllegalStateException e) {
                 e.printStackTrace();
             }
             progressDialog = null;
