@@ -25,7 +25,6 @@ import sg.com.quarario.superstar.teacher.util.DialogUtils;
 
 public abstract class BaseFragment extends Fragment {
 
-    protected int layoutId;
     private int toolbarViewParentId;
     private int bottomViewParentId;
     private Unbinder unbinder;

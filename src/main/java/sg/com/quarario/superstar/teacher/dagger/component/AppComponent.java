@@ -25,7 +25,9 @@ import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.service.SyncService;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ParentStudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
@@ -74,6 +76,10 @@ public interface AppComponent {
     void inject(StudyTrackerFragment fragment);
 
     void inject(SyncService service);
+
+    void inject(AchievementFragment fragment);
+
+    void inject(ParentStudyTrackerFragment fragment);
 
     void inject(SettingBaseFragment fragment);
 

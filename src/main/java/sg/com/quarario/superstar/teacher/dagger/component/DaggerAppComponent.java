@@ -37,6 +37,8 @@ import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPrese
 import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.service.ServicePresenter;
 import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.studyTracker.AchievementPresenter;
+import sg.com.quarario.superstar.teacher.module.studyTracker.AchievementPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
@@ -78,7 +80,9 @@ import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ParentStudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
@@ -185,6 +189,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StudyTrackerPresenter> studyTrackerPresenterProvider;
 
+  private Provider<AchievementPresenter> achievementPresenterProvider;
+
   private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
 
   private Provider<ServicePresenter> servicePresenterProvider;
@@ -244,6 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.cueTotalUseCaseProvider = () -> new CueTotalUseCase(provideSApiProvider.get());
     this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
     this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
+    this.achievementPresenterProvider = AchievementPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider);
     this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
     this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
     this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(contextProvider, dataManagerProvider,
@@ -340,6 +347,15 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(StudyTrackerFragment fragment) {
     fragment.presenter = studyTrackerPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AchievementFragment fragment) {
+    fragment.presenter = achievementPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ParentStudyTrackerFragment fragment) {
   }
 
   @Override

@@ -190,7 +190,7 @@ class ChildAccountsFragment : BaseFragment() {
             return true
         }
 
-        protected fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri>,
             acceptType: String,
             capture: String,

@@ -142,7 +142,7 @@ class ParentStudyTrackerFragment : BaseFragment() {
         }
 
 
-        protected fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
 
             mUploadMessage = uploadMsg
             val i = Intent(Intent.ACTION_GET_CONTENT)
