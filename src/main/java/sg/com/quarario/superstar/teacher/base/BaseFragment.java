@@ -29,7 +29,6 @@ import sg.com.quarario.superstar.teacher.widget.dialog.MessageDialog;
 
 public abstract class BaseFragment extends Fragment {
 
-    protected int layoutId;
     private int toolbarViewParentId;
     private int bottomViewParentId;
     private Unbinder unbinder;
