@@ -278,6 +278,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(CheckboxQuizFragment fragment) {
     fragment.presenter = cbxQuizPresenterProvider.get();
+  }
+
+  @Override
   public void inject(ChatHistoryFragment fragment) {
     ChatHistoryFragment_MembersInjector.injectPresenter(fragment, chatHistoryPresenterProvider.get());
   }
@@ -290,6 +293,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RateReviewFragment fragment) {
     RateReviewFragment_MembersInjector.injectSocketPresenter(fragment, rateReviewSocketPresenterProvider.get());
+  }
+
+  @Override
   public void inject(ForgotPasswordFragment fragment) {
     fragment.presenter = forgotPasswordPresenterProvider.get();
   }
@@ -302,6 +308,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  }
+
+  @Override
   public void inject(NotificationsFragment fragment) {
     NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
   }

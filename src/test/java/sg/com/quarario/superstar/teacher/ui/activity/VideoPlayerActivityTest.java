@@ -25,12 +25,6 @@ import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -52,7 +46,6 @@ import sg.com.quarario.superstar.teacher.model.db.ResumeLesson;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
-import sg.com.quarario.superstar.teacher.util.ApiUtils;
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,19 +59,10 @@ public class VideoPlayerActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRun.startStandIns();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Realm.getDefaultInstance().deleteAll();
-        signIn();
-    }
-
-    /** Signs the seeded child in at the stand-in and keeps the session as the app does. */
-    static void signIn() throws Exception {
-        String url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "api/login";
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"alex@student.example\",\"password\":\"Secret123\"}");
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-            ApiUtils.getCookie(response.headers());
-        }
-        SharePreferenceHelper.getInstance().putInt("id", 1001);
+        SharePreferenceHelper.getInstance().putString("JSESSIONID", "");
+        AppRun.signIn("alex@student.example", "Secret123");
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
     @After
