@@ -27,6 +27,10 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.SettingBaseFragment;
 
 @Singleton
 @Component(modules = {AppModule.class, PresenterModule.class})
@@ -52,19 +56,26 @@ public interface AppComponent {
     void inject(InputTextFragment fragment);
 
     void inject(CheckboxQuizFragment fragment);
+
     void inject(ChatHistoryFragment fragment);
 
     void inject(ChatHistoryDetailFragment fragment);
 
     void inject(RateReviewFragment fragment);
+
     void inject(ForgotPasswordFragment fragment);
 
     void inject(SignUpFragment fragment);
 
     void inject(ForgotPasswordNewCrFragment fragment);
+
     void inject(NotificationsFragment fragment);
 
     void inject(StudyTrackerFragment fragment);
 
     void inject(SyncService service);
+
+    void inject(SettingBaseFragment fragment);
+
+    void inject(ChangePasswordFragment fragment);
 }
