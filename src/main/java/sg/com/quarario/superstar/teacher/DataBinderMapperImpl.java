@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import sg.com.quarario.superstar.teacher.databinding.FragmentAchivementBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizBindingImpl;
+import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChatParentBindingImpl;
@@ -76,6 +78,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentAchivementBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_achivement is invalid. Received: " + tag);
+            case R.layout.fragment_assessment_quiz:
+                if ("layout/fragment_assessment_quiz_0".equals(tag)) {
+                    return new FragmentAssessmentQuizBindingImpl(component, view);
+                }
+                if ("layout-sw600dp/fragment_assessment_quiz_0".equals(tag)) {
+                    return new FragmentAssessmentQuizBindingSw600dpImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_assessment_quiz is invalid. Received: " + tag);
             case R.layout.fragment_assessment_quiz_super:
                 if ("layout/fragment_assessment_quiz_super_0".equals(tag)) {
                     return new FragmentAssessmentQuizSuperBindingImpl(component, view);

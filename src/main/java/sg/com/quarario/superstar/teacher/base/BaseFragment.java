@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,15 +18,17 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import sg.com.quarario.superstar.teacher.R;
 import sg.com.quarario.superstar.teacher.ext.BottomButtonKt;
 import sg.com.quarario.superstar.teacher.ext.ToolbarKt;
 import sg.com.quarario.superstar.teacher.listener.BaseListener;
 import sg.com.quarario.superstar.teacher.util.DialogUtils;
+import sg.com.quarario.superstar.teacher.widget.dialog.MessageDialog;
 
 public abstract class BaseFragment extends Fragment {
 
-    protected int layoutId;
     private int toolbarViewParentId;
     private int bottomViewParentId;
     private Unbinder unbinder;
@@ -105,6 +108,31 @@ public abstract class BaseFragment extends Fragment {
         ToolbarKt.setupToolbar((AppCompatActivity) getActivity(), layoutId, parentId, hasBack, queue);
     }
 
+    /**
+     * The toolbar's search button swaps the title for the search field; close clears the field and
+     * swaps them back.
+     */
+    protected void setUpSearchView(Toolbar toolbar) {
+        View title = toolbar.findViewById(R.id.tvTitleToolbar);
+        EditText searchView = toolbar.findViewById(R.id.searchTextView);
+        View search = toolbar.findViewById(R.id.ivSearch);
+        View close = toolbar.findViewById(R.id.ivClose);
+        search.setOnClickListener(v -> {
+            title.setVisibility(View.GONE);
+            search.setVisibility(View.GONE);
+            searchView.setVisibility(View.VISIBLE);
+            close.setVisibility(View.VISIBLE);
+            searchView.requestFocus();
+        });
+        close.setOnClickListener(v -> {
+            searchView.setText("");
+            searchView.setVisibility(View.GONE);
+            close.setVisibility(View.GONE);
+            title.setVisibility(View.VISIBLE);
+            search.setVisibility(View.VISIBLE);
+        });
+    }
+
     protected void setupBottomButton(int layoutId, int parentId) {
         ArrayList<Function2<AppCompatActivity, ViewGroup, Unit>> queue = new ArrayList<>();
         queue.add((activity, viewGroup) -> {
@@ -150,6 +178,13 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showMessage(title, msg, buttonText, isTouch, listener);
         }
+    }
+
+    /**
+     * A Yes/No question; No calls onCancelClick, Yes calls onOKClick.
+     */
+    public MessageDialog showMessageHasChoose(String title, String msg, Function0<Unit> onCancelClick, Function0<Unit> onOKClick) {
+        return ((BaseActivity) requireActivity()).showMessage(title, msg, "Yes", onOKClick::invoke).setClickNo(onCancelClick);
     }
 
     public void onMultipleLogin() {
