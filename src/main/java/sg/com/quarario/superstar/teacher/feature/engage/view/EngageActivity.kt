@@ -8,10 +8,13 @@ import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment
+import sg.com.quarario.superstar.teacher.helper.StudyTrackerHelper
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment
 
 /**
- * Host of the Engage screens (ask a mentor, chat, rating, history). It owns the chat socket the
- * socket presenters share; they connect, listen and disconnect it.
+ * Host of the Engage screens (ask a mentor, chat, rating, history), and of the achievements page
+ * when Home put "isStudyTracker". It owns the chat socket the socket presenters share; they
+ * connect, listen and disconnect it.
  */
 class EngageActivity : BaseActivity() {
 
@@ -28,7 +31,10 @@ class EngageActivity : BaseActivity() {
         SApplication.getInstance().getAppComponent().inject(this)
         if (currentSocketInstance == null) currentSocketInstance = IO.socket(getString(R.string.socket_url))
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) changeFragment(AskQuestionFragment.newInstance(), false)
+        if (savedInstanceState == null) {
+            val isStudyTracker = StudyTrackerHelper.getInstance().getExtra("isStudyTracker") == true
+            changeFragment(if (isStudyTracker) AchievementFragment.newInstance() else AskQuestionFragment.newInstance(), false)
+        }
     }
 
     override fun onDestroy() {
