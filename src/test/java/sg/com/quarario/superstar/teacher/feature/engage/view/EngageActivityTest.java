@@ -49,9 +49,10 @@ import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistor
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ViewAttachmentDialogFragment;
 import sg.com.quarario.superstar.teacher.helper.DataHelper;
+import sg.com.quarario.superstar.teacher.helper.StudyTrackerHelper;
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.GalleryActivity;
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
-import stubs.server.BackendServer;
 import stubs.socket.MentorClient;
 
 /**
@@ -129,6 +130,16 @@ public class EngageActivityTest {
     private View row(RecyclerView list, int position) {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The session as the backend stand-in filed it (started by another sandbox's class loader, hence by name). */
+    private static JSONObject filed(int engageId) {
+        Object backend = System.getProperties().get("stubs.backend");
+        try {
+            return new JSONObject(String.valueOf(backend.getClass().getMethod("engageRecord", int.class).invoke(backend, engageId)));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Dialog dialog() {
@@ -233,10 +244,9 @@ public class EngageActivityTest {
         ((MaterialRatingBar) activity.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) activity.findViewById(R.id.edtReview)).setText("Very clear \uD83D\uDC4D");
         activity.findViewById(R.id.icTick).performClick();
-        BackendServer backend = (BackendServer) System.getProperties().get("stubs.backend");
-        waitUntil(() -> backend.engageRecord(engageId).has("rating"));
-        assertEquals(4, backend.engageRecord(engageId).get("rating").getAsInt());
-        assertEquals("Very clear ", backend.engageRecord(engageId).get("review").getAsString());
+        waitUntil(() -> filed(engageId).has("rating"));
+        assertEquals(4, filed(engageId).optInt("rating"));
+        assertEquals("Very clear ", filed(engageId).optString("review"));
         assertTrue(activity.isFinishing());
     }
 
@@ -325,6 +335,14 @@ public class EngageActivityTest {
         open();
         activity.findViewById(R.id.ivRight).performClick();
         waitUntil(() -> current() instanceof ChatHistoryFragment && activity.findViewById(R.id.cvNoChatHistory).isShown());
+    }
+
+    @Test
+    public void homeAsksForTheAchievementsPage() {
+        StudyTrackerHelper.getInstance().putExtra("isStudyTracker", true);
+        controller = Robolectric.buildActivity(EngageActivity.class).setup();
+        activity = controller.get();
+        waitUntil(() -> current() instanceof AchievementFragment);
     }
 
     @Test
