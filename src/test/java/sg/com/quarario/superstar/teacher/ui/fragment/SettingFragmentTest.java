@@ -19,13 +19,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -40,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,29 +61,8 @@ public class SettingFragmentTest {
         Realm.getDefaultInstance().deleteAll();
     }
 
-    private String api(String path) {
-        return RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + path;
-    }
-
-    /** Signs in over the API and stores the session and profile as the sign-in screens do. */
-    private MainActivity signIn(String email, String password) throws IOException {
-        String body = "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}";
-        try (Response login = http.newCall(new Request.Builder().url(api("api/login"))
-                .post(RequestBody.create(JSON, body)).build()).execute()) {
-            String type = JsonParser.parseString(login.body().string()).getAsJsonObject().get("data").getAsString();
-            SharePreferenceHelper prefs = SharePreferenceHelper.getInstance();
-            prefs.putString("JSESSIONID", login.header("Set-Cookie").split(";")[0]);
-            prefs.putString("USER_TYPE", type);
-            try (Response profile = http.newCall(new Request.Builder().header("Cookie", prefs.getString("JSESSIONID"))
-                    .url(api(type.equals("parent") ? "api/parent/profile" : "api/profile")).build()).execute()) {
-                JsonObject data = JsonParser.parseString(profile.body().string()).getAsJsonObject().getAsJsonObject("data");
-                User user = new Gson().fromJson(data, User.class);
-                prefs.putInt("id", user.getId());
-                prefs.putString("name", user.getName());
-                Realm.getDefaultInstance().insertOrUpdate(user);
-            }
-        }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static MainActivity signIn(String email, String password) throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, AppRun.signIn(email, password)).setup().get();
     }
 
     private static SettingBaseFragment openSetting(MainActivity main) {
@@ -133,12 +107,12 @@ public class SettingFragmentTest {
         messageDialog().findViewById(R.id.tvYes).performClick();
     }
 
-    /** The next activity started for a result that isn't the system's permission dialog. */
+    /** The next activity started for a result, other than the system's permission dialog. */
     private static ShadowActivity.IntentForResult nextStarted(Activity activity) {
         ShadowActivity.IntentForResult next;
         do {
             next = shadowOf(activity).getNextStartedActivityForResult();
-        } while (next != null && PERMISSION_DIALOG.equals(next.intent.getAction()));
+        } while (next != null && (next.requestCode < 0 || PERMISSION_DIALOG.equals(next.intent.getAction())));
         return next;
     }
 
@@ -163,7 +137,7 @@ public class SettingFragmentTest {
         assertEquals("Sam Lim Jr", stored.getName());
         assertEquals("+65 8765 4321", stored.getContactNumber());
         assertEquals("Sam Lim Jr", SharePreferenceHelper.getInstance().getString("name"));
-        try (Response profile = http.newCall(new Request.Builder().url(api("api/profile"))
+        try (Response profile = http.newCall(new Request.Builder().url(AppRun.apiUrl("api/profile"))
                 .header("Cookie", SharePreferenceHelper.getInstance().getString("JSESSIONID")).build()).execute()) {
             assertTrue(profile.body().string().contains("\"name\":\"Sam Lim Jr\""));
         }
@@ -316,7 +290,7 @@ public class SettingFragmentTest {
         assertEquals("", SharePreferenceHelper.getInstance().getString("JSESSIONID"));
         assertTrue(Realm.getDefaultInstance().where(User.class).findAll().isEmpty());
         String body = "{\"email\":\"lee@family.example\",\"password\":\"Parent456\"}";
-        try (Response login = http.newCall(new Request.Builder().url(api("api/login"))
+        try (Response login = http.newCall(new Request.Builder().url(AppRun.apiUrl("api/login"))
                 .post(RequestBody.create(JSON, body)).build()).execute()) {
             assertTrue(login.body().string().contains("\"code\":\"16001\""));
         }
