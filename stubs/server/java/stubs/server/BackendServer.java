@@ -523,16 +523,32 @@ public final class BackendServer {
 
     // ---- lesson videos ----
 
-    /** A video of a lesson in one of the account's packages, or in a demo package. */
+    /**
+     * The video of a lesson part (its id is the part's), titled as the part, if the lesson is in one
+     * of the account's packages or in a demo package.
+     */
     private JsonObject video(JsonObject account, String id) {
-        JsonObject v = find(db.getAsJsonArray("videos"), "id", id, "Video not found");
-        for (JsonElement e : db.getAsJsonArray("packages")) {
-            JsonObject p = e.getAsJsonObject();
-            boolean open = account.getAsJsonArray("packages").contains(p.get("productId"))
-                    || p.has("demo") && p.get("demo").getAsBoolean();
-            if (open && p.getAsJsonArray("lessonIds").contains(v.get("lessonId"))) return v;
+        for (JsonElement l : db.getAsJsonArray("lessons")) {
+            for (JsonElement part : parts(l.getAsJsonObject())) {
+                if (!str(part.getAsJsonObject(), "partId").equals(id)) continue;
+                for (JsonElement e : db.getAsJsonArray("packages")) {
+                    JsonObject p = e.getAsJsonObject();
+                    boolean open = account.getAsJsonArray("packages").contains(p.get("productId"))
+                            || p.has("demo") && p.get("demo").getAsBoolean();
+                    if (open && p.getAsJsonArray("lessonIds").contains(l.getAsJsonObject().get("id"))) {
+                        JsonObject v = find(db.getAsJsonArray("videos"), "id", id, "Video not found").deepCopy();
+                        v.add("title", part.getAsJsonObject().get("title"));
+                        return v;
+                    }
+                }
+                throw new Fail("16021", "This video is not in your lessons");
+            }
         }
-        throw new Fail("16021", "This video is not in your lessons");
+        throw new Fail("16005", "Video not found");
+    }
+
+    private static JsonArray parts(JsonObject lesson) {
+        return lesson.has("parts") ? lesson.getAsJsonArray("parts") : new JsonArray();
     }
 
     private static String media(Call c, JsonObject v, String quality) {
@@ -566,9 +582,7 @@ public final class BackendServer {
 
     private Object lessonVideos(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : db.getAsJsonArray("videos")) {
-            if (str(e.getAsJsonObject(), "lessonId").equals(c.arg(1))) list.add(video(c, video(c.account, str(e.getAsJsonObject(), "id"))));
-        }
+        for (JsonElement part : parts(lesson(c.arg(1)))) list.add(video(c, video(c.account, str(part.getAsJsonObject(), "partId"))));
         return list;
     }
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import sg.com.quarario.superstar.teacher.databinding.FragmentAchivementBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizBindingSw600dpImpl;
-import sg.com.quarario.superstar.teacher.databinding.FragmentAchivementBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentAssessmentQuizSuperBindingSw600dpImpl;
 import sg.com.quarario.superstar.teacher.databinding.FragmentChatParentBindingImpl;
@@ -73,6 +73,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         final Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.fragment_achivement:
+                if ("layout/fragment_achivement_0".equals(tag)) {
+                    return new FragmentAchivementBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_achivement is invalid. Received: " + tag);
             case R.layout.fragment_assessment_quiz:
                 if ("layout/fragment_assessment_quiz_0".equals(tag)) {
                     return new FragmentAssessmentQuizBindingImpl(component, view);
@@ -81,11 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentAssessmentQuizBindingSw600dpImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_assessment_quiz is invalid. Received: " + tag);
-            case R.layout.fragment_achivement:
-                if ("layout/fragment_achivement_0".equals(tag)) {
-                    return new FragmentAchivementBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_achivement is invalid. Received: " + tag);
             case R.layout.fragment_assessment_quiz_super:
                 if ("layout/fragment_assessment_quiz_super_0".equals(tag)) {
                     return new FragmentAssessmentQuizSuperBindingImpl(component, view);

@@ -69,6 +69,7 @@ public interface AppComponent {
     void inject(AssessmentQuizFragment fragment);
 
     void inject(AssessmentQuizSuperFragment fragment);
+
     void inject(VideoPlayerActivity activity);
 
     void inject(MCQFragment fragment);
@@ -86,6 +87,7 @@ public interface AppComponent {
     void inject(AskQuestionFragment fragment);
 
     void inject(ChatFragment fragment);
+
     void inject(ForgotPasswordFragment fragment);
 
     void inject(SignUpFragment fragment);

@@ -267,7 +267,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AchievementPresenter> achievementPresenterProvider;
 
-  private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
 
   private Provider<ServicePresenter> servicePresenterProvider;
   private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
@@ -356,7 +355,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
     this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
     this.achievementPresenterProvider = AchievementPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider);
-    this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
     this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
     this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(contextProvider, dataManagerProvider,
         () -> new ChangePasswordUseCase(provideSApiProvider.get()), () -> new ChangePasswordParentUseCase(provideSApiProvider.get()));
@@ -410,6 +408,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(DemoLessonMainFragment fragment) {
     fragment.presenter = mainDemoLessonPresenterProvider.get();
+  }
+
+  @Override
   public void inject(AssessmentFormFragment fragment) {
     fragment.presenter = assessmentFormPresenterProvider.get();
   }

@@ -40,7 +40,7 @@ class ResumeLessonFragment : BaseFragment() {
             val realm = Realm.getDefaultInstance()
             val lesson = realm.where(Lesson::class.java).equalTo("id", row["videoId"].asInt).findAll().first()
             startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson,
-                row["id"].asInt, row["seekTime"].asInt, null))
+                row["id"].asInt, row["seekTime"].asInt, lesson.thumbnail))
         }
         binding.rcvResumeLesson.layoutManager = LinearLayoutManager(context)
         binding.rcvResumeLesson.adapter = adapter

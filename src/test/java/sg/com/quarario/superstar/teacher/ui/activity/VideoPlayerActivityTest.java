@@ -46,6 +46,7 @@ import sg.com.quarario.superstar.teacher.model.db.ResumeLesson;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +56,14 @@ public class VideoPlayerActivityTest {
     private final TestScheduler clock = new TestScheduler();
     private ActivityController<VideoPlayerActivity> controller;
     private VideoView videoView;
+    private Intent home;
 
     @Before
     public void setUp() throws Exception {
         AppRun.startStandIns();
         Realm.getDefaultInstance().deleteAll();
         SharePreferenceHelper.getInstance().putString("JSESSIONID", "");
-        AppRun.signIn("alex@student.example", "Secret123");
+        home = AppRun.signIn("alex@student.example", "Secret123");
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
@@ -74,7 +76,10 @@ public class VideoPlayerActivityTest {
     /** Opens video 5001 of lesson 1001 at seekTime (ms), as 6 minutes long, and lets it play. */
     private VideoPlayerActivity play(int seekTime) {
         Lesson lesson = new Gson().fromJson("{\"id\":1001,\"topic\":\"Adding Fractions\"}", Lesson.class);
-        Intent intent = VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, 5001, seekTime, "fractions.jpg");
+        return play(VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, 5001, seekTime, "fractions.jpg"));
+    }
+
+    private VideoPlayerActivity play(Intent intent) {
         controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         videoView = controller.get().findViewById(R.id.videoView);
         AppRun.waitUntil(() -> shadowOf(videoView).getVideoURIString() != null);
@@ -83,23 +88,47 @@ public class VideoPlayerActivityTest {
         return controller.get();
     }
 
-    private static View row(View parent, int listId, String text) {
-        RecyclerView list = parent.findViewById(listId);
-        AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView label = row.findViewById(R.id.tvName) != null ? row.findViewById(R.id.tvName)
-                    : row.findViewById(R.id.tvLabel) != null ? row.findViewById(R.id.tvLabel) : row.findViewById(R.id.tvChoice);
-            if (label.getText().toString().trim().equals(text)) return row;
-        }
-        throw new AssertionError("no row " + text);
+    /** The row of the list listId under parent whose text view textId shows text, once it is there. */
+    static View row(View parent, int listId, int textId, String text) {
+        View[] found = new View[1];
+        AppRun.waitUntil(() -> {
+            RecyclerView list = parent.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(textId);
+                if (label != null && label.getText().toString().trim().equals(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private View settingsRow(VideoPlayerActivity activity, String label) {
         activity.findViewById(R.id.btnSettings).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        return row(dialog.findViewById(R.id.rvSetting), R.id.rvSetting, label);
+        return row(dialog.findViewById(R.id.rvSetting), R.id.rvSetting, R.id.tvLabel, label);
+    }
+
+    @Test
+    public void aPartOfTheLessonPlaysAndTheLessonsOtherVideosOpenTheirs() {
+        Intent player;
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup()) {
+            main.get().changeFragment(MyLessonsFragment.Companion.newInstance(), true);
+            View root = main.get().getWindow().getDecorView();
+            row(root, R.id.recyclerView, R.id.titleLessons, "Mathematics P3").performClick();
+            row(root, R.id.recyclerView, R.id.tvTitle, "Adding Fractions").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            row(root, R.id.rvPart, R.id.tvPartName, "Part 1: Same bottom numbers").performClick();
+            player = shadowOf(main.get()).getNextStartedActivity();
+        }
+        VideoPlayerActivity activity = play(player);
+        assertTrue(shadowOf(videoView).getVideoURIString().endsWith("/media/5001/auto.m3u8"));
+        assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
+
+        row(activity.getWindow().getDecorView(), R.id.rvVideos, R.id.tvTitle, "Part 2: Different bottom numbers")
+                .findViewById(R.id.container).performClick();
+        AppRun.waitUntil(() -> shadowOf(videoView).getVideoURIString().endsWith("/media/5002/auto.m3u8"));
+        assertEquals("Part 2: Different bottom numbers", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
@@ -109,20 +138,20 @@ public class VideoPlayerActivityTest {
 
         settingsRow(activity, "Speed").findViewById(R.id.qualityContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSetting), R.id.rvSetting, "1.5x").performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSetting), R.id.rvSetting, R.id.tvName, "1.5x").performClick();
         View speedRow = settingsRow(activity, "Speed");
         assertEquals("1.5x", ((TextView) speedRow.findViewById(R.id.tvQuality)).getText().toString());
         speedRow.findViewById(R.id.qualityContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View speeds = ShadowDialog.getLatestDialog().findViewById(R.id.rvSetting);
-        assertEquals(View.VISIBLE, row(speeds, R.id.rvSetting, "1.5x").findViewById(R.id.ivCheck).getVisibility());
-        assertEquals(View.INVISIBLE, row(speeds, R.id.rvSetting, "1.0x").findViewById(R.id.ivCheck).getVisibility());
+        assertEquals(View.VISIBLE, row(speeds, R.id.rvSetting, R.id.tvName, "1.5x").findViewById(R.id.ivCheck).getVisibility());
+        assertEquals(View.INVISIBLE, row(speeds, R.id.rvSetting, R.id.tvName, "1.0x").findViewById(R.id.ivCheck).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
 
         videoView.seekTo(42_000);
         settingsRow(activity, "Quality").findViewById(R.id.qualityContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSetting), R.id.rvSetting, "720p").performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSetting), R.id.rvSetting, R.id.tvName, "720p").performClick();
         assertTrue(shadowOf(videoView).getVideoURIString().endsWith("/media/5001/720p.mp4"));
         videoView.seekTo(0);
         shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
@@ -138,7 +167,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void indexEntryMovesPlayback() {
         VideoPlayerActivity activity = play(0);
-        row(activity.getWindow().getDecorView(), R.id.rvIndex, "Adding with the same bottom number").performClick();
+        row(activity.getWindow().getDecorView(), R.id.rvIndex, R.id.tvName, "Adding with the same bottom number").performClick();
         assertEquals(90_000, videoView.getCurrentPosition());
     }
 
@@ -184,15 +213,15 @@ public class VideoPlayerActivityTest {
         Fragment mcq = cueOnScreen(activity);
         assertTrue(mcq instanceof MCQFragment);
         assertEquals(ShadowVideoView.PAUSE, shadowOf(videoView).getCurrentVideoState());
-        row(mcq.requireView(), R.id.rvData, "1/2").findViewById(R.id.tvChoice).performClick();
+        row(mcq.requireView(), R.id.rvData, R.id.tvChoice, "1/2").findViewById(R.id.tvChoice).performClick();
         submit(mcq, R.id.rightAnswerContainer);
         assertClosesAfterVerdict(activity);
 
         playTo(61_000);
         Fragment checkbox = cueOnScreen(activity);
         assertTrue(checkbox instanceof CheckboxQuizFragment);
-        row(checkbox.requireView(), R.id.rvData, "2/4").findViewById(R.id.tvChoice).performClick();
-        row(checkbox.requireView(), R.id.rvData, "1/3").findViewById(R.id.tvChoice).performClick();
+        row(checkbox.requireView(), R.id.rvData, R.id.tvChoice, "2/4").findViewById(R.id.tvChoice).performClick();
+        row(checkbox.requireView(), R.id.rvData, R.id.tvChoice, "1/3").findViewById(R.id.tvChoice).performClick();
         submit(checkbox, R.id.wrongAnswerContainer);
         assertEquals(View.GONE, checkbox.requireView().findViewById(R.id.btnSubmit).getVisibility());
         assertClosesAfterVerdict(activity);
