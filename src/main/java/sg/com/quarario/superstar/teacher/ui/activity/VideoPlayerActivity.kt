@@ -210,9 +210,11 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
         videoView.start()
     }
 
+    /** The VideoView lets its stream go while hidden: on return it prepares again, from here. */
     override fun onPause() {
         super.onPause()
         videoView.pause()
+        startAt = videoView.currentPosition
         leave("stop")
     }
 
