@@ -73,18 +73,29 @@ public class VideoPlayerActivityTest {
         RxJavaPlugins.reset();
     }
 
-    /** Opens video 5001 of lesson 1001 at seekTime (ms), as 6 minutes long, and lets it play. */
-    private VideoPlayerActivity play(int seekTime) {
+    /** The intent of video videoId of lesson 1001 from seekTime (ms). */
+    public static Intent video(int videoId, int seekTime) {
         Lesson lesson = new Gson().fromJson("{\"id\":1001,\"topic\":\"Adding Fractions\"}", Lesson.class);
-        return play(VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, 5001, seekTime, "fractions.jpg"));
+        return VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, videoId, seekTime, "fractions.jpg");
     }
 
-    private VideoPlayerActivity play(Intent intent) {
-        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
-        videoView = controller.get().findViewById(R.id.videoView);
+    /** Starts the player, which then plays its stream as 6 minutes long. */
+    public static ActivityController<VideoPlayerActivity> prepared(Intent intent) {
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        VideoView videoView = player.get().findViewById(R.id.videoView);
         AppRun.waitUntil(() -> shadowOf(videoView).getVideoURIString() != null);
         shadowOf(videoView).setDuration(360_000);
         shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        return player;
+    }
+
+    private VideoPlayerActivity play(int seekTime) {
+        return play(video(5001, seekTime));
+    }
+
+    private VideoPlayerActivity play(Intent intent) {
+        controller = prepared(intent);
+        videoView = controller.get().findViewById(R.id.videoView);
         return controller.get();
     }
 

@@ -2,6 +2,8 @@ package sg.com.quarario.superstar.teacher.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivityTest.prepared;
+import static sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivityTest.video;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -12,8 +14,6 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import io.realm.Realm;
 
 import org.junit.Before;
@@ -21,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import sg.com.quarario.superstar.teacher.AppRun;
 import sg.com.quarario.superstar.teacher.R;
-import sg.com.quarario.superstar.teacher.model.db.Lesson;
 import sg.com.quarario.superstar.teacher.ui.activity.MainActivity;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
@@ -43,21 +41,6 @@ public class ResumeLessonFragmentTest {
         home = AppRun.signIn("alex@student.example", "Secret123");
     }
 
-    /** Plays video of lesson 1001 (6 minutes long) from seekTime and hands the player back prepared. */
-    private static ActivityController<VideoPlayerActivity> play(Intent intent) {
-        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
-        VideoView videoView = player.get().findViewById(R.id.videoView);
-        AppRun.waitUntil(() -> shadowOf(videoView).getVideoURIString() != null);
-        shadowOf(videoView).setDuration(360_000);
-        shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
-        return player;
-    }
-
-    private static Intent video(int videoId) {
-        Lesson lesson = new Gson().fromJson("{\"id\":1001,\"topic\":\"Adding Fractions\"}", Lesson.class);
-        return VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, videoId, 0, null);
-    }
-
     private RecyclerView resumeList(ActivityController<MainActivity> main) {
         main.get().changeFragment(ResumeLessonFragment.newInstance(), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,10 +49,10 @@ public class ResumeLessonFragmentTest {
 
     @Test
     public void listsPartlyWatchedVideosAndResumesWhereTheyStopped() {
-        ActivityController<VideoPlayerActivity> first = play(video(5001));
+        ActivityController<VideoPlayerActivity> first = prepared(video(5001, 0));
         ((VideoView) first.get().findViewById(R.id.videoView)).seekTo(42_000);
         first.pause().stop().destroy();
-        ActivityController<VideoPlayerActivity> second = play(video(5002));
+        ActivityController<VideoPlayerActivity> second = prepared(video(5002, 0));
         VideoView videoView = second.get().findViewById(R.id.videoView);
         shadowOf(videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
         second.pause().stop().destroy();
@@ -84,7 +67,7 @@ public class ResumeLessonFragmentTest {
             assertEquals("06:00", ((TextView) row.findViewById(R.id.tvDuration)).getText().toString());
 
             row.performClick();
-            ActivityController<VideoPlayerActivity> resumed = play(shadowOf(main.get()).getNextStartedActivity());
+            ActivityController<VideoPlayerActivity> resumed = prepared(shadowOf(main.get()).getNextStartedActivity());
             assertEquals(42_000, ((VideoView) resumed.get().findViewById(R.id.videoView)).getCurrentPosition());
             resumed.pause().stop().destroy();
         }
