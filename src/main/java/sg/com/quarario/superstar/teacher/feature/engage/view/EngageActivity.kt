@@ -7,6 +7,13 @@ import io.socket.client.Socket
 import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
+import sg.com.quarario.superstar.teacher.base.BaseFragment
+import sg.com.quarario.superstar.teacher.helper.StudyTrackerHelper
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.ChildAccountsFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.ParentStudyTrackerFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.SubscriptionsFragment
+import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper
 
 /**
  * Host of the Engage screens (ask a mentor, chat, rating, history). It owns the chat socket the
@@ -27,6 +34,37 @@ class EngageActivity : BaseActivity() {
         SApplication.getInstance().getAppComponent().inject(this)
         if (currentSocketInstance == null) currentSocketInstance = IO.socket(getString(R.string.socket_url))
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) webScreen()?.let { changeFragment(it, false) }
+    }
+
+    /**
+     * The web-portal screen the opener asked for through StudyTrackerHelper: "isStudyTracker" is
+     * the achievements (a parent's study tracker), "isChildAccounts" / "isSubscriptions" the
+     * parent's portal pages.
+     */
+    private fun webScreen(): BaseFragment? {
+        val helper = StudyTrackerHelper.getInstance()
+        return when {
+            helper.getExtra("isChildAccounts") == true -> ChildAccountsFragment.newInstance()
+            helper.getExtra("isSubscriptions") == true -> SubscriptionsFragment.newInstance()
+            helper.getExtra("isStudyTracker") != true -> null
+            SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent" -> ParentStudyTrackerFragment.newInstance()
+            else -> AchievementFragment.newInstance()
+        }
+    }
+
+    /**
+     * The web screens walk their page history first; their clickBack sets isBackHome and comes
+     * back here to leave.
+     */
+    override fun onBackPressed() {
+        when (val screen = supportFragmentManager.findFragmentById(replaceFragmentId())) {
+            is AchievementFragment -> if (screen.isBackHome != true) return screen.clickBack()
+            is ParentStudyTrackerFragment -> if (screen.isBackHome != true) return screen.clickBack()
+            is ChildAccountsFragment -> if (screen.isBackHome != true) return screen.clickBack()
+            is SubscriptionsFragment -> if (screen.isBackHome != true) return screen.clickBack()
+        }
+        super.onBackPressed()
     }
 
     override fun onDestroy() {
