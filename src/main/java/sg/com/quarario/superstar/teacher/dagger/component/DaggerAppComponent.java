@@ -19,9 +19,16 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmFac
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMigrationFactory;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryDetailPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.RateReviewSocketPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
@@ -29,6 +36,15 @@ import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistor
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReviewFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.listener.SApi;
+import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter;
+import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.lesson.LessonPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
@@ -42,6 +58,8 @@ import sg.com.quarario.superstar.teacher.module.studyTracker.AchievementPresente
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
+import sg.com.quarario.superstar.teacher.module.pdf.GetPdfPresenter;
+import sg.com.quarario.superstar.teacher.module.pdf.GetPdfPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter;
 import sg.com.quarario.superstar.teacher.module.profile.ChangePasswordPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter;
@@ -55,7 +73,14 @@ import sg.com.quarario.superstar.teacher.module.profile.ProfilePresenter_Factory
 import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter;
 import sg.com.quarario.superstar.teacher.module.signUp.SignUpPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectLessonPresenter;
+import sg.com.quarario.superstar.teacher.module.subject.SubjectLessonPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
+import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
@@ -64,20 +89,34 @@ import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.service.SyncService;
 import sg.com.quarario.superstar.teacher.module.profile.SettingPresenter;
-import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter;
-import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
 import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
+import sg.com.quarario.superstar.teacher.usecase.active.ActivePackageUseCase;
+import sg.com.quarario.superstar.teacher.usecase.active.PercentageUseCase;
+import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase;
+import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
+import sg.com.quarario.superstar.teacher.usecase.pdf.HomeWorkPdfUseCase;
+import sg.com.quarario.superstar.teacher.usecase.pdf.WorkSheetPdfUseCase;
+import sg.com.quarario.superstar.teacher.usecase.profile.PackagePublishedIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.AskQuestionUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.EngageViewUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.TokenUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment;
@@ -87,13 +126,10 @@ import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_Membe
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
 import sg.com.quarario.superstar.teacher.usecase.home.TotalMinuteUseCase;
-import sg.com.quarario.superstar.teacher.usecase.lesson.LessonDetailUseCase;
-import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.NotificationsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.UpdateStatusNotificationUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SettingBaseFragment;
-import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordParentUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.ChangePasswordUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.DeleteAccountParentUseCase;
@@ -103,6 +139,7 @@ import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileParentUseC
 import sg.com.quarario.superstar.teacher.usecase.profile.UpdateProfileUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.UploadAvatarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetAllSubjectUseCase;
+import sg.com.quarario.superstar.teacher.usecase.subject.GetDemoSubjectIdsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetPackageDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.subject.GetSubjectIdsUseCase;
 import sg.com.quarario.superstar.teacher.usecase.video.PostCueUseCase;
@@ -152,6 +189,39 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
+  private Provider<ActivePackageUseCase> activePackageUseCaseProvider;
+
+  private Provider<PercentageUseCase> percentageUseCaseProvider;
+
+  private Provider<PackagePublishedIdsUseCase> packagePublishedIdsUseCaseProvider;
+
+  private Provider<LessonDetailUseCase> lessonDetailUseCaseProvider;
+
+  private Provider<WorkSheetPdfUseCase> workSheetPdfUseCaseProvider;
+
+  private Provider<HomeWorkPdfUseCase> homeWorkPdfUseCaseProvider;
+
+  private Provider<GetDemoSubjectIdsUseCase> getDemoSubjectIdsUseCaseProvider;
+
+  private Provider<LessonPresenter> lessonPresenterProvider;
+
+  private Provider<SubjectLessonPresenter> subjectLessonPresenterProvider;
+
+  private Provider<GetPdfPresenter> getPdfPresenterProvider;
+
+  private Provider<MainDemoLessonPresenter> mainDemoLessonPresenterProvider;
+
+  private Provider<AssessmentTitleUseCase> assessmentTitleUseCaseProvider;
+
+  private Provider<AssessmentFormUseCase> assessmentFormUseCaseProvider;
+
+  private Provider<AssessmentQuizUseCase> assessmentQuizUseCaseProvider;
+
+  private Provider<AssessmentFormPresenter> assessmentFormPresenterProvider;
+
+  private Provider<AssessmentQuizPresenter> assessmentQuizPresenterProvider;
+
+  private Provider<AssessmentQuizSuperPresenter> assessmentQuizSuperPresenterProvider;
   private Provider<PostCueUseCase> postCueUseCaseProvider;
 
   private Provider<MCQPresenter> mCQPresenterProvider;
@@ -164,6 +234,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
 
   private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+
+  private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
+
+  private Provider<AskQuestionSocketPresenter> askQuestionSocketPresenterProvider;
+
+  private Provider<ChatSocketPresenter> chatSocketPresenterProvider;
   private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
   private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
@@ -230,12 +306,41 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectPresenterProvider = SubjectPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
     this.loginPresenterProvider = () -> new LoginPresenter(contextProvider.get(), dataManagerProvider.get(), loginUseCaseProvider.get());
     this.logoutPresenterProvider = LogoutPresenter::new;
+    this.activePackageUseCaseProvider = () -> new ActivePackageUseCase(provideSApiProvider.get());
+    this.percentageUseCaseProvider = () -> new PercentageUseCase(provideSApiProvider.get());
+    this.packagePublishedIdsUseCaseProvider = () -> new PackagePublishedIdsUseCase(provideSApiProvider.get());
+    this.lessonDetailUseCaseProvider = () -> new LessonDetailUseCase(provideSApiProvider.get());
+    this.workSheetPdfUseCaseProvider = () -> new WorkSheetPdfUseCase(provideSApiProvider.get());
+    this.homeWorkPdfUseCaseProvider = () -> new HomeWorkPdfUseCase(provideSApiProvider.get());
+    this.getDemoSubjectIdsUseCaseProvider = () -> new GetDemoSubjectIdsUseCase(provideSApiProvider.get());
+    this.lessonPresenterProvider = () -> {
+      LessonPresenter presenter = new LessonPresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.activePackageUseCase = activePackageUseCaseProvider.get();
+      presenter.getPackageDetailUseCase = getPackageDetailUseCaseProvider.get();
+      return presenter;
+    };
+    this.subjectLessonPresenterProvider = SubjectLessonPresenter_Factory.create(contextProvider, dataManagerProvider, packagePublishedIdsUseCaseProvider, lessonDetailUseCaseProvider, percentageUseCaseProvider);
+    this.getPdfPresenterProvider = GetPdfPresenter_Factory.create(contextProvider, dataManagerProvider, homeWorkPdfUseCaseProvider, workSheetPdfUseCaseProvider);
+    this.mainDemoLessonPresenterProvider = MainDemoLessonPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getDemoSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
+    this.assessmentTitleUseCaseProvider = () -> new AssessmentTitleUseCase(provideSApiProvider.get());
+    this.assessmentFormUseCaseProvider = () -> new AssessmentFormUseCase(provideSApiProvider.get());
+    this.assessmentQuizUseCaseProvider = () -> new AssessmentQuizUseCase(provideSApiProvider.get());
+    this.assessmentFormPresenterProvider = AssessmentFormPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentTitleUseCaseProvider, assessmentFormUseCaseProvider);
+    this.assessmentQuizPresenterProvider = AssessmentQuizPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
+    this.assessmentQuizSuperPresenterProvider = AssessmentQuizSuperPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
     this.postCueUseCaseProvider = () -> new PostCueUseCase(provideSApiProvider.get());
     this.mCQPresenterProvider = MCQPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.inputTextPresenterProvider = InputTextPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.cbxQuizPresenterProvider = CbxQuizPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
+    this.askQuestionPresenterProvider = () -> new AskQuestionPresenter(contextProvider.get(), dataManagerProvider.get(), new EngageViewUseCase(provideSApiProvider.get()), new AskQuestionUseCase(provideSApiProvider.get()));
+    this.askQuestionSocketPresenterProvider = () -> new AskQuestionSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+    this.chatSocketPresenterProvider = () -> {
+      ChatSocketPresenter presenter = new ChatSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.tokenUseCase = new TokenUseCase(provideSApiProvider.get());
+      return presenter;
+    };
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
     this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
     this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
@@ -288,6 +393,38 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(MyLessonsFragment fragment) {
+    MyLessonsFragment_MembersInjector.injectLessonPresenter(fragment, lessonPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(SubjectLessonFragment fragment) {
+    fragment.subjectLessonPresenter = subjectLessonPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(DetailLessonFragment fragment) {
+    fragment.presenter = getPdfPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(DemoLessonMainFragment fragment) {
+    fragment.presenter = mainDemoLessonPresenterProvider.get();
+  public void inject(AssessmentFormFragment fragment) {
+    fragment.presenter = assessmentFormPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizFragment fragment) {
+    fragment.presenter = assessmentQuizPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizSuperFragment fragment) {
+    fragment.presenter = assessmentQuizSuperPresenterProvider.get();
+  }
+
+  @Override
   public void inject(VideoPlayerActivity activity) {
     inject((BaseActivity) activity);
     activity.videoUseCase = new VideoUseCase(provideSApiProvider.get());
@@ -337,6 +474,17 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ForgotPasswordNewCrFragment fragment) {
     fragment.presenter = forgotPasswordNewCrPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AskQuestionFragment fragment) {
+    AskQuestionFragment_MembersInjector.injectPresenter(fragment, askQuestionPresenterProvider.get());
+    AskQuestionFragment_MembersInjector.injectSocketPresenter(fragment, askQuestionSocketPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatFragment fragment) {
+    ChatFragment_MembersInjector.injectSocketPresenter(fragment, chatSocketPresenterProvider.get());
   }
 
   @Override

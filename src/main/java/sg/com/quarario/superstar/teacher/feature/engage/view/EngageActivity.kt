@@ -8,6 +8,7 @@ import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.base.BaseFragment
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment
 import sg.com.quarario.superstar.teacher.helper.StudyTrackerHelper
 import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.ChildAccountsFragment
@@ -34,7 +35,7 @@ class EngageActivity : BaseActivity() {
         SApplication.getInstance().getAppComponent().inject(this)
         if (currentSocketInstance == null) currentSocketInstance = IO.socket(getString(R.string.socket_url))
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) webScreen()?.let { changeFragment(it, false) }
+        if (savedInstanceState == null) changeFragment(webScreen() ?: AskQuestionFragment.newInstance(), false)
     }
 
     /**
