@@ -39,19 +39,20 @@ class EngageActivity : BaseActivity() {
     }
 
     /**
-     * The web-portal screen the opener asked for through StudyTrackerHelper: "isStudyTracker" is
-     * the achievements (a parent's study tracker), "isChildAccounts" / "isSubscriptions" the
-     * parent's portal pages.
+     * The web-portal screen the opener asked for through StudyTrackerHelper (read once):
+     * "isStudyTracker" is the achievements (a parent's study tracker), "isChildAccounts" /
+     * "isSubscriptions" the parent's portal pages.
      */
     private fun webScreen(): BaseFragment? {
         val helper = StudyTrackerHelper.getInstance()
+        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
         return when {
             helper.getExtra("isChildAccounts") == true -> ChildAccountsFragment.newInstance()
             helper.getExtra("isSubscriptions") == true -> SubscriptionsFragment.newInstance()
             helper.getExtra("isStudyTracker") != true -> null
-            SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent" -> ParentStudyTrackerFragment.newInstance()
+            isParent -> ParentStudyTrackerFragment.newInstance()
             else -> AchievementFragment.newInstance()
-        }
+        }.also { helper.clearAll() }
     }
 
     /**
