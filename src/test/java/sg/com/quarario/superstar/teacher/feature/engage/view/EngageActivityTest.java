@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,7 +71,7 @@ public class EngageActivityTest {
     @Before
     public void signIn() throws Exception {
         AppRun.signIn("alex@student.example", "Secret123");
-        mentor = new MentorClient("http://localhost:18081");
+        mentor = new MentorClient(url(R.string.socket_url));
         mentor.login(51, "Mentor123");
         waitUntil(() -> mentor.last("mentorLoggedIn") != null);
     }
@@ -87,6 +88,10 @@ public class EngageActivityTest {
             activity.finish();
             controller.close();
         }
+    }
+
+    private static String url(int setting) {
+        return RuntimeEnvironment.getApplication().getString(setting);
     }
 
     private static void signOut() {
@@ -218,7 +223,7 @@ public class EngageActivityTest {
         waitUntil(() -> text(activity.findViewById(R.id.cslHeader), R.id.tvTeacher).equals("Mr Tan Wei (offline)")
                 && dialog().findViewById(R.id.tvGottenAnswer) != null && dialog().isShowing());
         assertTrue(text(dialog().getWindow().getDecorView(), R.id.tvDescription).contains("minutes for your mentor to reconnect"));
-        mentor = new MentorClient("http://localhost:18081");
+        mentor = new MentorClient(url(R.string.socket_url));
         mentor.login(51, "Mentor123");
         waitUntil(() -> text(activity.findViewById(R.id.cslHeader), R.id.tvTeacher).equals("Mr Tan Wei") && !dialog().isShowing());
 
@@ -294,13 +299,13 @@ public class EngageActivityTest {
     @Test
     public void theSameAccountSignedInElsewhereEndsThisSession() throws Exception {
         open();
-        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:18080/api/login").openConnection();
+        HttpURLConnection http = (HttpURLConnection) new URL(url(R.string.api_base_url) + "api/login").openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
         http.getOutputStream().write("{\"email\":\"alex@student.example\",\"password\":\"Secret123\"}".getBytes(StandardCharsets.UTF_8));
         String session = http.getHeaderField("Set-Cookie").split(";")[0];
-        Socket elsewhere = IO.socket("http://localhost:18081");
+        Socket elsewhere = IO.socket(url(R.string.socket_url));
         elsewhere.connect();
         elsewhere.emit("authentication", new JSONObject().put("studentId", 1001).put("sessionId", session));
         try {
