@@ -73,6 +73,7 @@ public final class ChatServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        config.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(config);
         event("authentication", this::authentication);
         event("isReconnect?", this::isReconnect);

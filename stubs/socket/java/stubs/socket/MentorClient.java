@@ -5,6 +5,7 @@ package stubs.socket;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.engineio.client.transports.WebSocket;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -29,6 +30,7 @@ public final class MentorClient implements AutoCloseable {
     public MentorClient(String url) throws Exception {
         IO.Options options = new IO.Options();
         options.forceNew = true;
+        options.transports = new String[]{WebSocket.NAME};
         socket = IO.socket(url, options);
         for (String event : EVENTS) {
             socket.on(event, args -> received(event, args.length > 0 ? args[0] : null));

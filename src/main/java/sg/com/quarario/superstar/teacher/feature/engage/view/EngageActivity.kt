@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.engineio.client.transports.WebSocket
 import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
@@ -34,7 +35,12 @@ class EngageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         SApplication.getInstance().getAppComponent().inject(this)
-        if (currentSocketInstance == null) currentSocketInstance = IO.socket(getString(R.string.socket_url))
+        if (currentSocketInstance == null) {
+            currentSocketInstance = IO.socket(getString(R.string.socket_url), IO.Options().apply {
+                forceNew = true
+                transports = arrayOf(WebSocket.NAME)
+            })
+        }
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) changeFragment(webScreen() ?: AskQuestionFragment.newInstance(), false)
     }

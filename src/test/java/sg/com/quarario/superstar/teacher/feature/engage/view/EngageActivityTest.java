@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.engineio.client.transports.WebSocket;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -151,6 +152,13 @@ public class EngageActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** A text of the dialog shown last, null while it has no such view. */
+    private static String dialogText(int id) {
+        Dialog dialog = dialog();
+        TextView view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -164,12 +172,11 @@ public class EngageActivityTest {
         assertTrue(activity.findViewById(R.id.tvErrorQuestion).isShown());
 
         ask("How do I find 3/4 of 12?");
-        waitUntil(() -> mentor.last("newQuestion") != null && dialog() != null && text(dialog().getWindow().getDecorView(), R.id.tvNumberMentor).equals("1"));
+        waitUntil(() -> mentor.last("newQuestion") != null && "1".equals(dialogText(R.id.tvNumberMentor)));
         assertEquals("How do I find 3/4 of 12?", ((JSONObject) mentor.last("newQuestion")).optString("question"));
 
         dialog().findViewById(R.id.btnCancel).performClick();
-        waitUntil(() -> mentor.last("questionClosed") != null && "Your search has been cancelled.".equals(
-                text(dialog().getWindow().getDecorView(), R.id.tvDescription)));
+        waitUntil(() -> mentor.last("questionClosed") != null && "Your search has been cancelled.".equals(dialogText(R.id.tvDescription)));
     }
 
     @Test
@@ -178,8 +185,7 @@ public class EngageActivityTest {
         AppRun.signIn("sam@student.example", "Secret456");
         open();
         ask("What is a noun?");
-        waitUntil(() -> dialog() != null && dialog().isShowing());
-        assertEquals("You don't have enough tokens to ask a question.", text(dialog().getWindow().getDecorView(), R.id.tvDescription));
+        waitUntil(() -> "You don't have enough tokens to ask a question.".equals(dialogText(R.id.tvDescription)));
         assertEquals(null, mentor.last("newQuestion"));
     }
 
@@ -221,8 +227,8 @@ public class EngageActivityTest {
 
         mentor.close();
         waitUntil(() -> text(activity.findViewById(R.id.cslHeader), R.id.tvTeacher).equals("Mr Tan Wei (offline)")
-                && dialog().findViewById(R.id.tvGottenAnswer) != null && dialog().isShowing());
-        assertTrue(text(dialog().getWindow().getDecorView(), R.id.tvDescription).contains("minutes for your mentor to reconnect"));
+                && dialogText(R.id.tvGottenAnswer) != null);
+        assertTrue(dialogText(R.id.tvDescription).contains("minutes for your mentor to reconnect"));
         mentor = new MentorClient(url(R.string.socket_url));
         mentor.login(51, "Mentor123");
         waitUntil(() -> text(activity.findViewById(R.id.cslHeader), R.id.tvTeacher).equals("Mr Tan Wei") && !dialog().isShowing());
@@ -237,7 +243,7 @@ public class EngageActivityTest {
         chat("How many sides has a hexagon?");
         int engageId = mentor.engageId();
         activity.findViewById(R.id.ivRight).performClick();
-        waitUntil(() -> dialog() != null && dialog().isShowing());
+        waitUntil(() -> dialogText(R.id.tvYes) != null);
         dialog().findViewById(R.id.tvYes).performClick();
         waitUntil(() -> activity.findViewById(R.id.tvDone).isShown());
         assertTrue(text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd).startsWith("Session ended by you on"));
@@ -261,14 +267,14 @@ public class EngageActivityTest {
         int engageId = mentor.engageId();
         mentor.forget("newQuestion");
         mentor.drop();
-        waitUntil(() -> activity.findViewById(R.id.tvDone).isShown() && dialog().isShowing());
+        waitUntil(() -> activity.findViewById(R.id.tvDone).isShown() && dialogText(R.id.tvYes) != null);
         assertTrue(text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd).startsWith("Session dropped by the mentor on"));
         dialog().findViewById(R.id.tvYes).performClick();
         waitUntil(() -> current() instanceof AskQuestionFragment && mentor.last("newQuestion") != null);
         JSONObject again = (JSONObject) mentor.last("newQuestion");
         assertEquals("What is an adjective?", again.optString("question"));
         assertTrue(again.optInt("engageId") != engageId);
-        waitUntil(() -> dialog().isShowing() && dialog().findViewById(R.id.btnCancel).isShown());
+        waitUntil(() -> dialogText(R.id.tvNumberMentor) != null);
         dialog().findViewById(R.id.btnCancel).performClick();
         waitUntil(() -> mentor.last("questionClosed") != null);
     }
@@ -305,7 +311,9 @@ public class EngageActivityTest {
         http.setRequestProperty("Content-Type", "application/json");
         http.getOutputStream().write("{\"email\":\"alex@student.example\",\"password\":\"Secret123\"}".getBytes(StandardCharsets.UTF_8));
         String session = http.getHeaderField("Set-Cookie").split(";")[0];
-        Socket elsewhere = IO.socket(url(R.string.socket_url));
+        IO.Options options = new IO.Options();
+        options.transports = new String[]{WebSocket.NAME};
+        Socket elsewhere = IO.socket(url(R.string.socket_url), options);
         elsewhere.connect();
         elsewhere.emit("authentication", new JSONObject().put("studentId", 1001).put("sessionId", session));
         try {
