@@ -65,11 +65,17 @@ public class SettingFragmentTest {
         return Robolectric.buildActivity(MainActivity.class, AppRun.signIn(email, password)).setup().get();
     }
 
+    /** Opens the profile from the avatar on the home toolbar. */
     private static SettingBaseFragment openSetting(MainActivity main) {
-        main.changeFragment(SharePreferenceHelper.getInstance().getString("USER_TYPE").equals("parent")
-                ? new SettingFragmentParent() : new SettingFragment(), true);
+        AppRun.waitUntil(() -> homeToolbar(main, R.id.imvAvatar) != null);
+        homeToolbar(main, R.id.imvAvatar).performClick();
         AppRun.waitUntil(() -> current(main) instanceof SettingBaseFragment && ((SettingBaseFragment) current(main)).getUser() != null);
         return (SettingBaseFragment) current(main);
+    }
+
+    private static View homeToolbar(MainActivity main, int id) {
+        View appBar = main.findViewById(R.id.appBarLayout);
+        return appBar == null ? null : appBar.findViewById(id);
     }
 
     private static Object current(MainActivity main) {
@@ -137,6 +143,9 @@ public class SettingFragmentTest {
         assertEquals("Sam Lim Jr", stored.getName());
         assertEquals("+65 8765 4321", stored.getContactNumber());
         assertEquals("Sam Lim Jr", SharePreferenceHelper.getInstance().getString("name"));
+        main.onBackPressed();
+        AppRun.waitUntil(() -> homeToolbar(main, R.id.tvTitleToolbar) instanceof TextView && homeToolbar(main, R.id.imvAvatar) != null);
+        assertEquals(main.getString(R.string.welcome_name, "Sam Lim Jr"), ((TextView) homeToolbar(main, R.id.tvTitleToolbar)).getText().toString());
         try (Response profile = http.newCall(new Request.Builder().url(AppRun.apiUrl("api/profile"))
                 .header("Cookie", SharePreferenceHelper.getInstance().getString("JSESSIONID")).build()).execute()) {
             assertTrue(profile.body().string().contains("\"name\":\"Sam Lim Jr\""));
