@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -187,6 +188,11 @@ public final class BackendServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** Changes the data the backend holds, as its operators would (e.g. publishing an app version). */
+    public synchronized void update(Consumer<JsonObject> change) {
+        change.accept(db);
     }
 
     public void stop() {

@@ -10,6 +10,7 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule;
 import sg.com.quarario.superstar.teacher.dagger.module.PresenterModule;
 import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
@@ -46,6 +47,8 @@ public interface AppComponent {
     void inject(LoginFragment fragment);
 
     void inject(LoadingDataFragment fragment);
+
+    void inject(HomeFragment fragment);
 
     void inject(MyLessonsFragment fragment);
 

@@ -31,6 +31,7 @@ import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.RateReview
 import sg.com.quarario.superstar.teacher.listener.SApi;
 import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter;
 import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.home.HomePresenter;
 import sg.com.quarario.superstar.teacher.module.lesson.LessonPresenter;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
@@ -76,6 +77,7 @@ import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
@@ -98,6 +100,7 @@ import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
+import sg.com.quarario.superstar.teacher.usecase.home.AppVersionUseCase;
 import sg.com.quarario.superstar.teacher.usecase.home.CueTotalUseCase;
 import sg.com.quarario.superstar.teacher.usecase.home.TotalMinuteUseCase;
 import sg.com.quarario.superstar.teacher.usecase.notifications.DetailNotificationUseCase;
@@ -176,6 +179,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<HomeWorkPdfUseCase> homeWorkPdfUseCaseProvider;
 
   private Provider<GetDemoSubjectIdsUseCase> getDemoSubjectIdsUseCaseProvider;
+
+  private Provider<HomePresenter> homePresenterProvider;
 
   private Provider<LessonPresenter> lessonPresenterProvider;
 
@@ -266,6 +271,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.workSheetPdfUseCaseProvider = () -> new WorkSheetPdfUseCase(provideSApiProvider.get());
     this.homeWorkPdfUseCaseProvider = () -> new HomeWorkPdfUseCase(provideSApiProvider.get());
     this.getDemoSubjectIdsUseCaseProvider = () -> new GetDemoSubjectIdsUseCase(provideSApiProvider.get());
+    this.homePresenterProvider = () -> {
+      HomePresenter presenter = new HomePresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.appVersionUseCase = new AppVersionUseCase(provideSApiProvider.get());
+      presenter.notificationsUseCase = new NotificationsUseCase(provideSApiProvider.get());
+      presenter.activePackageUseCase = activePackageUseCaseProvider.get();
+      presenter.updateViewLogUseCase = new UpdateViewLogUseCase(provideSApiProvider.get());
+      presenter.lessonDetailUseCase = lessonDetailUseCaseProvider.get();
+      return presenter;
+    };
     this.lessonPresenterProvider = () -> {
       LessonPresenter presenter = new LessonPresenter(contextProvider.get(), dataManagerProvider.get());
       presenter.activePackageUseCase = activePackageUseCaseProvider.get();
@@ -328,6 +342,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(LoadingDataFragment fragment) {
     LoadingDataFragment_MembersInjector.injectSubjectPresenter(fragment, subjectPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(HomeFragment fragment) {
+    fragment.presenter = homePresenterProvider.get();
   }
 
   @Override

@@ -145,7 +145,7 @@ public class GetPdfPresenter extends BasePresenter<DetailLessonFragment> impleme
                     ContentValues contentValues = new ContentValues();
 
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/my-custom-type");
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
                     // MediaStore honours RELATIVE_PATH from Android 10 (API 29) onwards; the file
                     // is placed under Downloads/SST.
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/SST");

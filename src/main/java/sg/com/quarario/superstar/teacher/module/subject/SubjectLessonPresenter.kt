@@ -35,11 +35,16 @@ class SubjectLessonPresenter @Inject constructor(context: Context, dataManager: 
         request(packagePublishedIdsUseCase.request(packageId)) { weakReference.get()?.getIdsSuccess(it?.toMutableList()) }
     }
 
+    /** How many of the ids' lessons have been delivered to the view. */
+    private var offset = 0
+
     /**
-     * page is the number of lessons already shown, except that none shown is sent as 1 as well.
+     * The view passes 1 for the first page (and after a refresh) and a growing page or lesson count
+     * afterwards, so page 1 starts over and any other page continues after the lessons delivered.
      */
     fun setOffset(ids: MutableList<Int>, page: Int) {
-        val from = if (page <= 1) 0 else page
+        if (page <= 1) offset = 0
+        val from = offset
         if (from >= ids.size) {
             weakReference.get()?.done()
             return
@@ -55,6 +60,7 @@ class SubjectLessonPresenter @Inject constructor(context: Context, dataManager: 
                     if (failed != null) {
                         fail(failed.message)
                     } else if (isViewExisted()) {
+                        offset = to
                         weakReference.get()?.getLessonDetailSuccess(responses.map { it.data }.toMutableList())
                         if (to == ids.size) weakReference.get()?.done() else hideLoading()
                     }

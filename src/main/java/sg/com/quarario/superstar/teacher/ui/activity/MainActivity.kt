@@ -11,6 +11,7 @@ import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.listener.BaseListener
+import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeParentFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragmentParent
@@ -58,7 +59,7 @@ class MainActivity : BaseActivity() {
 
     private fun showHome() {
         val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
-        changeFragment(HomeParentFragment(), false)
+        changeFragment(if (isParent) HomeParentFragment() else HomeFragment(), false)
     }
 
     /**

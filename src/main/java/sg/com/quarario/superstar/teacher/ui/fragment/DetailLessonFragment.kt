@@ -20,6 +20,7 @@ import sg.com.quarario.superstar.teacher.base.BaseFragment
 import sg.com.quarario.superstar.teacher.databinding.FragmentDetailLessonBinding
 import sg.com.quarario.superstar.teacher.model.db.Lesson
 import sg.com.quarario.superstar.teacher.module.pdf.GetPdfPresenter
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity
 
 /**
  * A lesson: thumbnail, title, its parts, and its worksheet and answer PDFs.
@@ -62,7 +63,10 @@ class DetailLessonFragment : BaseFragment() {
             .load("https://www.lessonhub.example/images/" + lesson.thumbnail)
             .apply(RequestOptions().error(R.drawable.ic_loadingimg_sw1024))
             .into(binding.ivThumbnail)
-        binding.rvPart.adapter = VideoPartAdapter(activity as BaseActivity).apply { setList(lesson.parts ?: ArrayList()) }
+        binding.rvPart.adapter = VideoPartAdapter(activity as BaseActivity).apply {
+            setList(lesson.parts ?: ArrayList())
+            setListener { startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson, it.id, 0, lesson.thumbnail)) }
+        }
         binding.tvNoResult.visibility = if (lesson.parts.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.btnWorksheetPDF.setOnClickListener { presenter.getWorkSheetPdf(lesson.id.toString()) }
         binding.btnAnswerPDF.setOnClickListener { presenter.getHomeworkPdf(lesson.id.toString()) }

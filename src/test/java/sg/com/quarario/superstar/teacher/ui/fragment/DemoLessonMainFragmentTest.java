@@ -1,0 +1,65 @@
+package sg.com.quarario.superstar.teacher.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
+import sg.com.quarario.superstar.teacher.AppRun;
+import sg.com.quarario.superstar.teacher.R;
+import sg.com.quarario.superstar.teacher.ui.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DemoLessonMainFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startStandIns();
+        Realm.getDefaultInstance().deleteAll();
+    }
+
+    @Test
+    public void tabPerSubjectListsItsDemoPackagesAndOpensTheirLessons() throws Exception {
+        MainActivity main = HomeFragmentTest.home();
+        main.findViewById(R.id.demoLessons).performClick();
+        AppRun.waitUntil(() -> main.findViewById(R.id.tabDemoLesson) != null
+                && ((TabLayout) main.findViewById(R.id.tabDemoLesson)).getTabCount() == 3);
+        TabLayout tabs = main.findViewById(R.id.tabDemoLesson);
+        String[] subjects = {"Mathematics", "Science", "English"};
+        for (int i = 0; i < subjects.length; i++) assertEquals(subjects[i], tabs.getTabAt(i).getText().toString());
+
+        tabs.getTabAt(1).select();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        AppRun.waitUntil(() -> pager.getCurrentItem() == 1
+                && page(main, "Science") != null && page(main, "Science").getChildCount() == 1);
+        RecyclerView science = page(main, "Science");
+        assertEquals("Science Demo", MyLessonsFragmentTest.row(science, 0, R.id.tvTitleLesson));
+        assertEquals("by Mr Goh", MyLessonsFragmentTest.row(science, 0, R.id.tvTeacher));
+        assertEquals("P3", MyLessonsFragmentTest.row(science, 0, R.id.tvTitle));
+
+        science.getChildAt(0).findViewById(R.id.cslContainer).performClick();
+        AppRun.waitUntil(() -> HomeFragmentTest.shown(main) instanceof SubjectLessonFragment
+                && ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount() == 1);
+        assertEquals("Science Demo", ((TextView) main.findViewById(R.id.tvTitleToolbar)).getText().toString());
+        assertEquals("Magnets", MyLessonsFragmentTest.row(main.findViewById(R.id.recyclerView), 0, R.id.tvTitle));
+    }
+
+    private static RecyclerView page(MainActivity main, String subject) {
+        for (androidx.fragment.app.Fragment f : HomeFragmentTest.shown(main).getChildFragmentManager().getFragments()) {
+            if (subject.equals(f.requireArguments().getString("subjectName")) && f.getView() != null) {
+                return f.getView().findViewById(R.id.rcvDemoLesson);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package sg.com.quarario.superstar.teacher.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+import sg.com.quarario.superstar.teacher.AppRun;
+import sg.com.quarario.superstar.teacher.R;
+import sg.com.quarario.superstar.teacher.ui.activity.MainActivity;
+import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailLessonFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startStandIns();
+        Realm.getDefaultInstance().deleteAll();
+    }
+
+    static MainActivity openLesson(int position) throws Exception {
+        MainActivity main = HomeFragmentTest.home();
+        SubjectLessonFragmentTest.openPackage(main, 0, 7);
+        SubjectLessonFragmentTest.tapLesson(main, position);
+        AppRun.waitUntil(() -> HomeFragmentTest.shown(main) instanceof DetailLessonFragment);
+        return main;
+    }
+
+    @Test
+    public void showsPartsAndOpensTheWorksheetPdf() throws Exception {
+        MainActivity main = openLesson(0);
+        assertEquals("Adding Fractions", ((TextView) main.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView parts = main.findViewById(R.id.rvPart);
+        AppRun.waitUntil(() -> parts.getChildCount() == 2);
+        assertEquals("Part 2: Different bottom numbers", MyLessonsFragmentTest.row(parts, 1, R.id.tvPartName));
+        assertEquals("6 mins", MyLessonsFragmentTest.row(parts, 1, R.id.tvTime));
+
+        Uri file = Uri.parse("content://media/external/file/7");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        shadowOf(main.getContentResolver()).setNextDatabaseIdForInserts(7);
+        shadowOf(main.getContentResolver()).registerOutputStream(file, pdf);
+        main.findViewById(R.id.btnWorksheetPDF).performClick();
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(file, viewer.getData());
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue(new String(pdf.toByteArray(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+
+        parts.getChildAt(0).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(5001, player.getIntExtra("video_id", 0));
+    }
+
+    @Test
+    public void lessonWithoutAnswerPdfShowsTheServersError() throws Exception {
+        MainActivity main = openLesson(1);
+        main.findViewById(R.id.btnAnswerPDF).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription) != null
+                && "This lesson has no homework".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription)).getText()));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+}
