@@ -13,6 +13,11 @@ import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.SubjectLessonFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
@@ -24,7 +29,11 @@ import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ForgotPasswordNewCrFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.service.SyncService;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.LoginFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ParentStudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.ChangePasswordFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.LoadingDataFragment;
@@ -58,6 +67,12 @@ public interface AppComponent {
 
     void inject(DemoLessonMainFragment fragment);
 
+    void inject(AssessmentFormFragment fragment);
+
+    void inject(AssessmentQuizFragment fragment);
+
+    void inject(AssessmentQuizSuperFragment fragment);
+
     void inject(VideoPlayerActivity activity);
 
     void inject(MCQFragment fragment);
@@ -72,6 +87,10 @@ public interface AppComponent {
 
     void inject(RateReviewFragment fragment);
 
+    void inject(AskQuestionFragment fragment);
+
+    void inject(ChatFragment fragment);
+
     void inject(ForgotPasswordFragment fragment);
 
     void inject(SignUpFragment fragment);
@@ -83,6 +102,10 @@ public interface AppComponent {
     void inject(StudyTrackerFragment fragment);
 
     void inject(SyncService service);
+
+    void inject(AchievementFragment fragment);
+
+    void inject(ParentStudyTrackerFragment fragment);
 
     void inject(SettingBaseFragment fragment);
 

@@ -19,9 +19,16 @@ import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmFac
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideRealmMigrationFactory;
 import sg.com.quarario.superstar.teacher.dagger.module.AppModule_ProvideSApiFactory;
 import sg.com.quarario.superstar.teacher.db.migration.RealmMigration;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.AskQuestionSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryDetailPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatHistoryPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.presenter.ChatSocketPresenter;
 import sg.com.quarario.superstar.teacher.feature.engage.presenter.RateReviewSocketPresenter;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.AskQuestionFragment_MembersInjector;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment;
+import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryDetailFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.feature.engage.view.fragment.ChatHistoryFragment;
@@ -33,6 +40,12 @@ import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter;
 import sg.com.quarario.superstar.teacher.module.demo.MainDemoLessonPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.home.HomePresenter;
 import sg.com.quarario.superstar.teacher.module.lesson.LessonPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentFormPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizPresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter;
+import sg.com.quarario.superstar.teacher.module.assessment.AssessmentQuizSuperPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter;
 import sg.com.quarario.superstar.teacher.module.forgotPasswordNewCr.ForgotPasswordNewCrPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.ForgotPasswordPresenter;
@@ -41,6 +54,8 @@ import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPrese
 import sg.com.quarario.superstar.teacher.module.notifications.NotificationsPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.service.ServicePresenter;
 import sg.com.quarario.superstar.teacher.module.service.ServicePresenter_Factory;
+import sg.com.quarario.superstar.teacher.module.studyTracker.AchievementPresenter;
+import sg.com.quarario.superstar.teacher.module.studyTracker.AchievementPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter;
 import sg.com.quarario.superstar.teacher.module.studyTracker.StudyTrackerPresenter_Factory;
 import sg.com.quarario.superstar.teacher.module.login.LogoutPresenter;
@@ -64,6 +79,9 @@ import sg.com.quarario.superstar.teacher.module.subject.SubjectLessonPresenter_F
 import sg.com.quarario.superstar.teacher.module.subject.SubjectPresenter_Factory;
 import sg.com.quarario.superstar.teacher.ui.fragment.DemoLessonMainFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.DetailLessonFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentQuizSuperFragment;
 import sg.com.quarario.superstar.teacher.ui.activity.VideoPlayerActivity;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
@@ -88,16 +106,24 @@ import sg.com.quarario.superstar.teacher.usecase.login.LoginUseCase;
 import sg.com.quarario.superstar.teacher.usecase.pdf.HomeWorkPdfUseCase;
 import sg.com.quarario.superstar.teacher.usecase.pdf.WorkSheetPdfUseCase;
 import sg.com.quarario.superstar.teacher.usecase.profile.PackagePublishedIdsUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentFormUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentQuizUseCase;
+import sg.com.quarario.superstar.teacher.usecase.assessment.AssessmentTitleUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.AskQuestionUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.usecase.home.UpdateViewLogUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatAchievementStarUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatDetailUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.ChatHistoryUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.EngageViewUseCase;
 import sg.com.quarario.superstar.teacher.usecase.engage.RateReviewUseCase;
+import sg.com.quarario.superstar.teacher.usecase.engage.TokenUseCase;
 import sg.com.quarario.superstar.teacher.ui.fragment.SignUpFragment;
 import sg.com.quarario.superstar.teacher.usecase.login.ForgotPasswordUseCase;
+import sg.com.quarario.superstar.teacher.ui.fragment.AchievementFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.ParentStudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.NotificationsFragment_MembersInjector;
 import sg.com.quarario.superstar.teacher.ui.fragment.StudyTrackerFragment;
 import sg.com.quarario.superstar.teacher.usecase.home.AppVersionUseCase;
@@ -190,6 +216,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MainDemoLessonPresenter> mainDemoLessonPresenterProvider;
 
+  private Provider<AssessmentTitleUseCase> assessmentTitleUseCaseProvider;
+
+  private Provider<AssessmentFormUseCase> assessmentFormUseCaseProvider;
+
+  private Provider<AssessmentQuizUseCase> assessmentQuizUseCaseProvider;
+
+  private Provider<AssessmentFormPresenter> assessmentFormPresenterProvider;
+
+  private Provider<AssessmentQuizPresenter> assessmentQuizPresenterProvider;
+
+  private Provider<AssessmentQuizSuperPresenter> assessmentQuizSuperPresenterProvider;
   private Provider<PostCueUseCase> postCueUseCaseProvider;
 
   private Provider<MCQPresenter> mCQPresenterProvider;
@@ -202,6 +239,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ChatHistoryDetailPresenter> chatHistoryDetailPresenterProvider;
 
   private Provider<RateReviewSocketPresenter> rateReviewSocketPresenterProvider;
+
+  private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
+
+  private Provider<AskQuestionSocketPresenter> askQuestionSocketPresenterProvider;
+
+  private Provider<ChatSocketPresenter> chatSocketPresenterProvider;
   private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
   private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
@@ -226,6 +269,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TotalMinuteUseCase> totalMinuteUseCaseProvider;
 
   private Provider<StudyTrackerPresenter> studyTrackerPresenterProvider;
+
+  private Provider<AchievementPresenter> achievementPresenterProvider;
+
 
   private Provider<ServicePresenter> servicePresenterProvider;
   private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
@@ -289,12 +335,25 @@ public final class DaggerAppComponent implements AppComponent {
     this.subjectLessonPresenterProvider = SubjectLessonPresenter_Factory.create(contextProvider, dataManagerProvider, packagePublishedIdsUseCaseProvider, lessonDetailUseCaseProvider, percentageUseCaseProvider);
     this.getPdfPresenterProvider = GetPdfPresenter_Factory.create(contextProvider, dataManagerProvider, homeWorkPdfUseCaseProvider, workSheetPdfUseCaseProvider);
     this.mainDemoLessonPresenterProvider = MainDemoLessonPresenter_Factory.create(contextProvider, dataManagerProvider, getAllSubjectUseCaseProvider, getDemoSubjectIdsUseCaseProvider, getPackageDetailUseCaseProvider);
+    this.assessmentTitleUseCaseProvider = () -> new AssessmentTitleUseCase(provideSApiProvider.get());
+    this.assessmentFormUseCaseProvider = () -> new AssessmentFormUseCase(provideSApiProvider.get());
+    this.assessmentQuizUseCaseProvider = () -> new AssessmentQuizUseCase(provideSApiProvider.get());
+    this.assessmentFormPresenterProvider = AssessmentFormPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentTitleUseCaseProvider, assessmentFormUseCaseProvider);
+    this.assessmentQuizPresenterProvider = AssessmentQuizPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
+    this.assessmentQuizSuperPresenterProvider = AssessmentQuizSuperPresenter_Factory.create(contextProvider, dataManagerProvider, assessmentQuizUseCaseProvider);
     this.postCueUseCaseProvider = () -> new PostCueUseCase(provideSApiProvider.get());
     this.mCQPresenterProvider = MCQPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.inputTextPresenterProvider = InputTextPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.cbxQuizPresenterProvider = CbxQuizPresenter_Factory.create(contextProvider, dataManagerProvider, postCueUseCaseProvider);
     this.chatHistoryPresenterProvider = () -> new ChatHistoryPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatHistoryUseCase(provideSApiProvider.get()));
     this.chatHistoryDetailPresenterProvider = () -> new ChatHistoryDetailPresenter(contextProvider.get(), dataManagerProvider.get(), new ChatDetailUseCase(provideSApiProvider.get()));
+    this.askQuestionPresenterProvider = () -> new AskQuestionPresenter(contextProvider.get(), dataManagerProvider.get(), new EngageViewUseCase(provideSApiProvider.get()), new AskQuestionUseCase(provideSApiProvider.get()));
+    this.askQuestionSocketPresenterProvider = () -> new AskQuestionSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+    this.chatSocketPresenterProvider = () -> {
+      ChatSocketPresenter presenter = new ChatSocketPresenter(contextProvider.get(), dataManagerProvider.get());
+      presenter.tokenUseCase = new TokenUseCase(provideSApiProvider.get());
+      return presenter;
+    };
     this.rateReviewSocketPresenterProvider = () -> new RateReviewSocketPresenter(contextProvider.get(), dataManagerProvider.get(), new RateReviewUseCase(provideSApiProvider.get()), new ChatAchievementStarUseCase(provideSApiProvider.get()));
     this.forgotPasswordUseCaseProvider = () -> new ForgotPasswordUseCase(provideSApiProvider.get());
     this.forgotPasswordPresenterProvider = () -> new ForgotPasswordPresenter(contextProvider.get(), dataManagerProvider.get(), forgotPasswordUseCaseProvider.get());
@@ -309,6 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.cueTotalUseCaseProvider = () -> new CueTotalUseCase(provideSApiProvider.get());
     this.totalMinuteUseCaseProvider = () -> new TotalMinuteUseCase(provideSApiProvider.get());
     this.studyTrackerPresenterProvider = StudyTrackerPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider, recentAssessmentUseCaseProvider, cueTotalUseCaseProvider, totalMinuteUseCaseProvider);
+    this.achievementPresenterProvider = AchievementPresenter_Factory.create(contextProvider, dataManagerProvider, recentInteractionUseCaseProvider);
     this.servicePresenterProvider = ServicePresenter_Factory.create(contextProvider, dataManagerProvider, provideRealmConfigurationProvider, loginUseCaseProvider, lessonDetailUseCaseProvider, detailNotificationUseCaseProvider, getPackageDetailUseCaseProvider);
     this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(contextProvider, dataManagerProvider,
         () -> new ChangePasswordUseCase(provideSApiProvider.get()), () -> new ChangePasswordParentUseCase(provideSApiProvider.get()));
@@ -370,6 +430,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(AssessmentFormFragment fragment) {
+    fragment.presenter = assessmentFormPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizFragment fragment) {
+    fragment.presenter = assessmentQuizPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AssessmentQuizSuperFragment fragment) {
+    fragment.presenter = assessmentQuizSuperPresenterProvider.get();
+  }
+
+  @Override
   public void inject(VideoPlayerActivity activity) {
     inject((BaseActivity) activity);
     activity.videoUseCase = new VideoUseCase(provideSApiProvider.get());
@@ -422,6 +497,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(AskQuestionFragment fragment) {
+    AskQuestionFragment_MembersInjector.injectPresenter(fragment, askQuestionPresenterProvider.get());
+    AskQuestionFragment_MembersInjector.injectSocketPresenter(fragment, askQuestionSocketPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(ChatFragment fragment) {
+    ChatFragment_MembersInjector.injectSocketPresenter(fragment, chatSocketPresenterProvider.get());
+  }
+
+  @Override
   public void inject(NotificationsFragment fragment) {
     NotificationsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenterProvider.get());
   }
@@ -429,6 +515,15 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(StudyTrackerFragment fragment) {
     fragment.presenter = studyTrackerPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(AchievementFragment fragment) {
+    fragment.presenter = achievementPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ParentStudyTrackerFragment fragment) {
   }
 
   @Override

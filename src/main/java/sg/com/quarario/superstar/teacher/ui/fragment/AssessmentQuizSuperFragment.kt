@@ -79,8 +79,8 @@ class AssessmentQuizSuperFragment : BaseFragment() {
     private var lastAnswer: Int = -1
     private var answerResult: AnswerResult? = null
     private var listAnswerPerQuestion: List<OpenEndedAnswer>? = null
-    override var toolbarViewParentId = R.id.clMainContainer
-    override var bottomViewParentId = R.id.ctlContainerBottomButton
+    override fun getToolbarViewParentId(): Int = R.id.clMainContainer
+    override fun getBottomViewParentId(): Int = R.id.ctlContainerBottomButton
 
     override fun toolbarFunc(curActivity: AppCompatActivity, toolbar: Toolbar?) {
         toolbar?.findViewById<TextView>(R.id.tvTitleToolbar)?.let {
@@ -172,7 +172,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
         // Next starts disabled. A choice tap or non-empty open-ended text enables it.
         btnBottom?.isEnabled = false
         binding.wvQuestion.settings.javaScriptEnabled = true
-        binding.wvQuestion.settings.supportZoom = true
+        binding.wvQuestion.settings.setSupportZoom(true)
         binding.wvQuestion.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         binding.wvQuestion.settings.domStorageEnabled = true
         binding.wvQuestion.settings.allowFileAccessFromFileURLs = false
@@ -419,6 +419,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
         // questionNo is 1-based and curQuestion is 0-based: questionNo 3 resumes at index 2. A
         // null questionNo starts at the first question.
         curQuestion = quiz.questionNo?.minus(1) ?: 0
+        repeat(curQuestion) { answers.add(-1); listAllAnswer.add(AllAnswer(null)) }
         loadQuestion(curQuestion)
     }
 
