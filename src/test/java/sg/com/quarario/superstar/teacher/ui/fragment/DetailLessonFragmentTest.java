@@ -1,16 +1,14 @@
 package sg.com.quarario.superstar.teacher.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
@@ -51,17 +49,14 @@ public class DetailLessonFragmentTest {
         assertEquals("Part 2: Different bottom numbers", MyLessonsFragmentTest.row(parts, 1, R.id.tvPartName));
         assertEquals("6 mins", MyLessonsFragmentTest.row(parts, 1, R.id.tvTime));
 
-        Uri file = Uri.parse("content://media/external/file/7");
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        shadowOf(main.getContentResolver()).setNextDatabaseIdForInserts(7);
-        shadowOf(main.getContentResolver()).registerOutputStream(file, pdf);
         main.findViewById(R.id.btnWorksheetPDF).performClick();
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals(file, viewer.getData());
         assertEquals("application/pdf", viewer.getType());
-        assertTrue(new String(pdf.toByteArray(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        try (InputStream pdf = main.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("%PDF", new String(pdf.readNBytes(4), StandardCharsets.ISO_8859_1));
+        }
 
         parts.getChildAt(0).performClick();
         Intent player = shadowOf(main).getNextStartedActivity();
