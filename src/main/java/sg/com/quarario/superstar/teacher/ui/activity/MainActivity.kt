@@ -14,6 +14,7 @@ import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.listener.BaseListener
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentResultFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeParentFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragmentParent
@@ -61,7 +62,7 @@ class MainActivity : BaseActivity() {
 
     private fun showHome() {
         val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
-        changeFragment(HomeParentFragment(), false)
+        changeFragment(if (isParent) HomeParentFragment() else HomeFragment(), false)
     }
 
     /**
