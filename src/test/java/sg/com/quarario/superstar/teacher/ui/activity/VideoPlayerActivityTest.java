@@ -44,9 +44,9 @@ import sg.com.quarario.superstar.teacher.R;
 import sg.com.quarario.superstar.teacher.model.db.Lesson;
 import sg.com.quarario.superstar.teacher.model.db.ResumeLesson;
 import sg.com.quarario.superstar.teacher.ui.fragment.CheckboxQuizFragment;
+import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.InputTextFragment;
 import sg.com.quarario.superstar.teacher.ui.fragment.MCQFragment;
-import sg.com.quarario.superstar.teacher.ui.fragment.MyLessonsFragment;
 import sg.com.quarario.superstar.teacher.util.SharePreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,8 @@ public class VideoPlayerActivityTest {
     public void aPartOfTheLessonPlaysAndTheLessonsOtherVideosOpenTheirs() {
         Intent player;
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup()) {
-            main.get().changeFragment(MyLessonsFragment.Companion.newInstance(), true);
+            AppRun.waitUntil(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof HomeFragment);
+            main.get().findViewById(R.id.myLessons).performClick();
             View root = main.get().getWindow().getDecorView();
             row(root, R.id.recyclerView, R.id.titleLessons, "Mathematics P3").performClick();
             row(root, R.id.recyclerView, R.id.tvTitle, "Adding Fractions").performClick();

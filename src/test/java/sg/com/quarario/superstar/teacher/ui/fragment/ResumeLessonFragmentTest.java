@@ -41,8 +41,10 @@ public class ResumeLessonFragmentTest {
         home = AppRun.signIn("alex@student.example", "Secret123");
     }
 
+    /** The home's Resume Lesson tile opens the list. */
     private RecyclerView resumeList(ActivityController<MainActivity> main) {
-        main.get().changeFragment(ResumeLessonFragment.newInstance(), true);
+        AppRun.waitUntil(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof HomeFragment);
+        main.get().findViewById(R.id.resumeLesson).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.get().findViewById(R.id.rcvResumeLesson);
     }
