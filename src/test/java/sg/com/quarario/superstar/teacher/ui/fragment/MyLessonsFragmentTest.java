@@ -44,9 +44,15 @@ public class MyLessonsFragmentTest {
             main.findViewById(R.id.ivSearch).performClick();
             ((EditText) main.findViewById(R.id.searchTextView)).setText(text);
         }
+        // The filter runs on a background thread, then shows its result 500 ms later.
         for (int i = 0; i < 20; i++) {
             AppRun.waitUntil(() -> true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

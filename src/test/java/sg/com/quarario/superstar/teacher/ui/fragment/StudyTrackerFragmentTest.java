@@ -48,7 +48,7 @@ public class StudyTrackerFragmentTest {
 
     @Test
     public void trackerShowsTotalsInteractionsAndAssessments() throws Exception {
-        MainActivity main = openTracker("alex@student.example", "Secret123");
+        MainActivity main = openTracker("jo@student.example", "Secret654");
         AppRun.waitUntil(() -> rows(main, R.id.rvCueInteractions) == 2 && rows(main, R.id.rvRecentAssessments) == 1);
         assertEquals("7 cues answered", text(main, R.id.tvTotalCues));
         assertTrue(text(main, R.id.tvTotalMinutes).matches("\\d+ minutes of lessons"));
