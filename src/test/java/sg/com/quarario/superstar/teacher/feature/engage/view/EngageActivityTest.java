@@ -178,7 +178,8 @@ public class EngageActivityTest {
         AppRun.signIn("sam@student.example", "Secret456");
         open();
         ask("What is a noun?");
-        waitUntil(() -> dialog() != null && dialog().isShowing());
+        // The loading circle is a dialog too: wait for the message.
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tvDescription) != null);
         assertEquals("You don't have enough tokens to ask a question.", text(dialog().getWindow().getDecorView(), R.id.tvDescription));
         assertEquals(null, mentor.last("newQuestion"));
     }
@@ -237,7 +238,7 @@ public class EngageActivityTest {
         chat("How many sides has a hexagon?");
         int engageId = mentor.engageId();
         activity.findViewById(R.id.ivRight).performClick();
-        waitUntil(() -> dialog() != null && dialog().isShowing());
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tvYes) != null);
         dialog().findViewById(R.id.tvYes).performClick();
         waitUntil(() -> activity.findViewById(R.id.tvDone).isShown());
         assertTrue(text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd).startsWith("Session ended by you on"));
