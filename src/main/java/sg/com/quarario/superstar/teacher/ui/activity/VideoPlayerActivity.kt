@@ -105,7 +105,7 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
         indexAdapter = VideoIndexAdapter(this)
         indexAdapter.setListener { seekTo(it.time * 1000) }
         findViewById<RecyclerView>(R.id.rvIndex).adapter = indexAdapter
-        videosAdapter = PartOfVideoAdapter(this, intent.getStringExtra(EXTRA_THUMBNAIL) ?: "")
+        videosAdapter = PartOfVideoAdapter(this, lesson.thumbnail ?: "")
         videosAdapter.setListener {
             if (it.id != video?.id) {
                 leave("stop")
@@ -279,15 +279,13 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
         private const val EXTRA_LESSON = "lesson"
         private const val EXTRA_VIDEO_ID = "video_id"
         private const val EXTRA_SEEK_TIME = "seek_time"
-        private const val EXTRA_THUMBNAIL = "thumbnail"
 
-        /** Opens the lesson's video videoId at seekTime (ms); thumbnail names the lesson's picture. */
+        /** Opens the lesson's video (a part's id) at seekTime (ms). */
         @JvmStatic
-        fun newIntent(context: Context, lesson: Lesson, videoId: Int, seekTime: Int, thumbnail: String?): Intent =
+        fun newIntent(context: Context, lesson: Lesson, videoId: Int, seekTime: Int): Intent =
             Intent(context, VideoPlayerActivity::class.java)
                 .putExtra(EXTRA_LESSON, Gson().toJson(lesson))
                 .putExtra(EXTRA_VIDEO_ID, videoId)
                 .putExtra(EXTRA_SEEK_TIME, seekTime)
-                .putExtra(EXTRA_THUMBNAIL, thumbnail)
     }
 }

@@ -65,7 +65,7 @@ class DetailLessonFragment : BaseFragment() {
             .into(binding.ivThumbnail)
         binding.rvPart.adapter = VideoPartAdapter(activity as BaseActivity).apply {
             setList(lesson.parts ?: ArrayList())
-            setListener { startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson, it.id, 0, lesson.thumbnail)) }
+            setListener { startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson, it.id, 0)) }
         }
         binding.tvNoResult.visibility = if (lesson.parts.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.btnWorksheetPDF.setOnClickListener { presenter.getWorkSheetPdf(lesson.id.toString()) }

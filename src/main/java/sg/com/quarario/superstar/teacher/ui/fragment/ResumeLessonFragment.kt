@@ -39,8 +39,7 @@ class ResumeLessonFragment : BaseFragment() {
         adapter.setListener { row ->
             val realm = Realm.getDefaultInstance()
             val lesson = realm.where(Lesson::class.java).equalTo("id", row["videoId"].asInt).findAll().first()
-            startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson,
-                row["id"].asInt, row["seekTime"].asInt, lesson.thumbnail))
+            startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson, row["id"].asInt, row["seekTime"].asInt))
         }
         binding.rcvResumeLesson.layoutManager = LinearLayoutManager(context)
         binding.rcvResumeLesson.adapter = adapter

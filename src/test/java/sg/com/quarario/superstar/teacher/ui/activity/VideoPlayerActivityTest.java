@@ -76,7 +76,7 @@ public class VideoPlayerActivityTest {
     /** The intent of video videoId of lesson 1001 from seekTime (ms). */
     public static Intent video(int videoId, int seekTime) {
         Lesson lesson = new Gson().fromJson("{\"id\":1001,\"topic\":\"Adding Fractions\"}", Lesson.class);
-        return VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, videoId, seekTime, "fractions.jpg");
+        return VideoPlayerActivity.newIntent(RuntimeEnvironment.getApplication(), lesson, videoId, seekTime);
     }
 
     /** Starts the player, which then plays its stream as 6 minutes long. */
