@@ -68,6 +68,42 @@ public final class AppRun {
     }
 
     /**
+     * Runs the main looper until no backend call of the app has been in flight for a while: each
+     * answer, delivered on the main thread, may start the next call (some after a short delay). A
+     * call left running would answer into the next test, whose sign-in has ended the session it
+     * was made in.
+     */
+    public static void finishCalls() {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 20_000;
+        while (quiet < 20 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = callRunning() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Whether some thread is inside an OkHttp call, an open chat socket's reading aside. */
+    private static boolean callRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            boolean call = false;
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("okhttp3.internal.ws.")) {
+                    call = false;
+                    break;
+                }
+                call |= frame.getClassName().equals("okhttp3.RealCall");
+            }
+            if (call) return true;
+        }
+        return false;
+    }
+
+    /**
      * Signs in through the launcher's login form and returns the intent LoginActivity ends with
      * (MainActivity, after the data loading step).
      */

@@ -1,11 +1,16 @@
 package sg.com.quarario.superstar.teacher;
 
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
 /**
  * The application Robolectric runs the tests with (its Test-prefixed naming): Retrofit picks its
  * platform by the VM's name, so on the JVM it would answer enqueue() callbacks on OkHttp's thread.
- * As on a device, they are delivered on the main thread.
+ * As on a device, they are delivered on the main thread. Each test ends only after the backend
+ * calls it started have answered into it (AppRun.finishCalls).
  */
-public class TestSApplication extends SApplication {
+public class TestSApplication extends SApplication implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -19,5 +24,18 @@ public class TestSApplication extends SApplication {
             System.setProperty("java.vm.name", vm);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        AppRun.finishCalls();
     }
 }

@@ -61,7 +61,9 @@ public class SessionLossTest {
         ShadowDialog.reset();
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
             LoginActivity activity = controller.get();
-            AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            // The loading step's progress dialog may show first; the message dialog has a description.
+            AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             String shown = ((TextView) dialog.findViewById(R.id.tvTitle)).getText() + " "
                     + ((TextView) dialog.findViewById(R.id.tvDescription)).getText();

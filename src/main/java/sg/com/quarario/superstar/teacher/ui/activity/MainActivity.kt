@@ -14,6 +14,7 @@ import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseActivity
 import sg.com.quarario.superstar.teacher.listener.BaseListener
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentResultFragment
+import sg.com.quarario.superstar.teacher.ui.fragment.ChatParentFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.HomeParentFragment
 import sg.com.quarario.superstar.teacher.ui.fragment.SettingFragment
@@ -39,8 +40,15 @@ class MainActivity : BaseActivity() {
         SApplication.getInstance().getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         bottomNavigation = findViewById(R.id.bottomNavigation)
+        // A parent's navigation offers the support chat in place of the notifications.
+        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
+        bottomNavigation.menu.removeItem(if (isParent) R.id.navNotifications else R.id.navChatParent)
         bottomNavigation.setOnItemSelectedListener { item ->
-            if (item.itemId == R.id.navNotifications) openNotifications() else showHome()
+            when (item.itemId) {
+                R.id.navNotifications -> openNotifications()
+                R.id.navChatParent -> changeFragment(ChatParentFragment.newInstance(), false)
+                else -> showHome()
+            }
             true
         }
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

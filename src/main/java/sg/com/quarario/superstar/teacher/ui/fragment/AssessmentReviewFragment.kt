@@ -558,8 +558,11 @@ class AssessmentReviewFragment : BaseFragment() {
         }
 
         binding.question = questions?.get(curQuestion)
-        // A new adapter is built for each question from its multianswerList.
-        openAnswerAdapter = OpenAnswerAdapter(binding.question?.multianswerList, true)
+        // A new adapter is built for each question from its multianswerList, each row with what the
+        // user typed (listAllAnswer holds the typed answers by question).
+        val typed = listAllAnswer?.getOrNull(curQuestion)?.answers
+        openAnswerAdapter = OpenAnswerAdapter(binding.question?.multianswerList
+            ?.mapIndexed { i, row -> row.copy(myAnswer = typed?.getOrNull(i)?.answer) }, true)
 
         binding.tvQuestion.text = getString(
             R.string.per_question_sup,

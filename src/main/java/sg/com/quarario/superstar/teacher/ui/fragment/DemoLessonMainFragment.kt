@@ -77,12 +77,19 @@ class DemoLessonMainFragment : BaseFragment() {
         showPages()
     }
 
+    /**
+     * The last subject's demo packages could not be listed: the subjects loaded before it still get
+     * their tabs.
+     */
     fun error() {
-        hideLoading()
-        showMessage("", getString(R.string.something_went_wrong))
+        loadDataSuccess()
+        if (subjects.isEmpty()) showMessage("", getString(R.string.something_went_wrong))
     }
 
     private fun showPages() {
+        // A view created again after Back gets back the pages childFragmentManager still holds; the
+        // pager lays out only the pages within its limit, so every page stays within it.
+        binding.viewpager.offscreenPageLimit = maxOf(1, subjects.size)
         binding.viewpager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = subjects.size
 

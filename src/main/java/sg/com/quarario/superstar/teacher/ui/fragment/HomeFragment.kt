@@ -32,6 +32,8 @@ import sg.com.quarario.superstar.teacher.SApplication
 import sg.com.quarario.superstar.teacher.base.BaseFragment
 import sg.com.quarario.superstar.teacher.constant.Constant
 import sg.com.quarario.superstar.teacher.databinding.FragmentHomeBinding
+import sg.com.quarario.superstar.teacher.ext.hasPostNotificationPermission
+import sg.com.quarario.superstar.teacher.ext.requestPostNotificationPermission
 import sg.com.quarario.superstar.teacher.feature.engage.view.EngageActivity
 import sg.com.quarario.superstar.teacher.helper.StudyTrackerHelper
 import sg.com.quarario.superstar.teacher.listener.BaseListener
@@ -117,6 +119,10 @@ class HomeFragment : BaseFragment, Constant.LOGIN, BaseListener.CallBackEvent, B
         // requests.
         checkTrackViewLog()
         init()
+        // SyncService posts pushed notifications only once this is granted (Android 13 and later).
+        if (!requireContext().hasPostNotificationPermission()) {
+            requestPostNotificationPermission(POST_NOTIFICATIONS_REQUEST)
+        }
         with(binding) {
             myLessons.setOnClickListener { onViewClicked(it) }
             resumeLesson.setOnClickListener { onViewClicked(it) }
@@ -350,6 +356,8 @@ class HomeFragment : BaseFragment, Constant.LOGIN, BaseListener.CallBackEvent, B
     }
 
     companion object {
+        private const val POST_NOTIFICATIONS_REQUEST = 1002
+
         /**
          * Arguments are an empty bundle; this fragment reads none.
          */

@@ -241,6 +241,58 @@ public class AssessmentActivityTest {
         assertEquals(AssessmentActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Takes the revise quiz (Superstar), typing the given answers at question 2, and opens its review from the home's result. */
+    private void reviewAfterTyping(String... answers) {
+        choose("Superstar");
+        waitUntil(() -> at("Question 1 of 4"));
+        click(R.id.cslParent2);
+        click(R.id.btnBottom);
+        waitUntil(() -> at("Question 2 of 4"));
+        type(answers);
+        click(R.id.btnBottom);
+        for (int question = 3; question <= 4; question++) {
+            String label = "Question " + question + " of 4";
+            waitUntil(() -> at(label));
+            click(R.id.cslParent2);
+            click(R.id.btnBottom);
+        }
+        waitUntil(activity::isFinishing);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        home.startActivityForResult(new Intent(home, AssessmentActivity.class), 3333);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof AssessmentResultFragment);
+        home.findViewById(R.id.btnReview).performClick();
+        activity = Robolectric.buildActivity(AssessmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(screen() instanceof AssessmentReviewFragment);
+        click(R.id.btnNext);
+        waitUntil(() -> at("Question 2"));
+    }
+
+    @Test
+    public void reviewShowsTheTypedAnswersBesideTheRightOnes() {
+        reviewAfterTyping("2", "7");
+        RecyclerView rows = activity.findViewById(R.id.rcvOpenAnswer);
+        waitUntil(() -> rows.getChildCount() == 2);
+        String[] typed = {"2", "7"};
+        String[] right = {"2", "6"};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(typed[i], ((EditText) rows.getChildAt(i).findViewById(R.id.edtAnswer)).getText().toString());
+            assertEquals(right[i], ((TextView) rows.getChildAt(i).findViewById(R.id.tvCorrect)).getText().toString());
+        }
+    }
+
+    @Test
+    public void reviewOffersToAskAMentorAboutAWrongAnswer() {
+        reviewAfterTyping("1", "6");
+        TextView ask = activity.findViewById(R.id.btnPrevious);
+        assertTrue(ask.isShown());
+        assertEquals("Ask a Mentor", ask.getText().toString());
+        ask.performClick();
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription);
+        assertTrue(question.getText().toString().contains("want to ask a mentor?"));
+    }
+
     @Test
     public void reviewStepsThroughTheReviseAnswers() throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(AppRun.apiUrl("api/assessment/quiz?packageId=101&level=P3&topicId=11&difficultyId=4")).openConnection();

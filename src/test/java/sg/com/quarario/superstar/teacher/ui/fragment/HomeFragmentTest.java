@@ -1,10 +1,13 @@
 package sg.com.quarario.superstar.teacher.ui.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -70,6 +73,17 @@ public class HomeFragmentTest {
             if (dialog.isShowing() && yes != null && "Update".contentEquals(yes.getText())) return true;
         }
         return false;
+    }
+
+    @Test
+    public void childHomeAsksForNotificationsUntilAllowed() throws Exception {
+        MainActivity main = home();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+        AppRun.waitUntil(() -> shown(again) instanceof HomeFragment);
+        assertNull(shadowOf(again).getLastRequestedPermission());
     }
 
     @Test

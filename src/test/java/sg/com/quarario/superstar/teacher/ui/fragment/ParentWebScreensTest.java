@@ -1,6 +1,7 @@
 package sg.com.quarario.superstar.teacher.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +71,18 @@ public class ParentWebScreensTest {
             assertEquals("mary@family.example", url.getQueryParameter("username"));
             assertEquals("Parent123", new Crypter("src/main/assets/keys/public").decrypt(url.getQueryParameter("password")));
         }
+    }
+
+    @Test
+    public void chatWithUsTabOpensTheSupportChatSignedIn() throws Exception {
+        BottomNavigationView navigation = home.findViewById(R.id.bottomNavigation);
+        assertNull(navigation.getMenu().findItem(R.id.navNotifications));
+        navigation.findViewById(R.id.navChatParent).performClick();
+        AppRun.waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof ChatParentFragment);
+        assertEquals("Chat with Us", ((TextView) home.findViewById(R.id.tvTitleToolbar)).getText().toString());
+        Uri url = Uri.parse(shadowOf((WebView) home.findViewById(R.id.webViewChatParent)).getLastLoadedUrl());
+        assertEquals("91234567", url.getQueryParameter("username"));
+        assertEquals("Parent123", new Crypter("src/main/assets/keys/public").decrypt(url.getQueryParameter("password")));
     }
 
     @Test
