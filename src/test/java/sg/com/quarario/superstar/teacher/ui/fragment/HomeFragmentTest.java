@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +52,8 @@ public class HomeFragmentTest {
     static MainActivity home() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRun.signIn("alex@student.example", "Secret123")).setup().get();
         AppRun.waitUntil(() -> shown(main) instanceof HomeFragment);
+        // The system's dialog for the notification permission that the home asks for is left open.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
         return main;
     }
 
