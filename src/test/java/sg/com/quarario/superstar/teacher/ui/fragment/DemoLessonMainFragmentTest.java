@@ -30,12 +30,18 @@ public class DemoLessonMainFragmentTest {
         Realm.getDefaultInstance().deleteAll();
     }
 
-    @Test
-    public void tabPerSubjectListsItsDemoPackagesAndOpensTheirLessons() throws Exception {
+    /** Opens Demo Lessons from the child's home, once its three subject tabs show. */
+    private static MainActivity demoLessons() throws Exception {
         MainActivity main = HomeFragmentTest.home();
         main.findViewById(R.id.demoLessons).performClick();
         AppRun.waitUntil(() -> main.findViewById(R.id.tabDemoLesson) != null
                 && ((TabLayout) main.findViewById(R.id.tabDemoLesson)).getTabCount() == 3);
+        return main;
+    }
+
+    @Test
+    public void tabPerSubjectListsItsDemoPackagesAndOpensTheirLessons() throws Exception {
+        MainActivity main = demoLessons();
         TabLayout tabs = main.findViewById(R.id.tabDemoLesson);
         String[] subjects = {"Mathematics", "Science", "English"};
         for (int i = 0; i < subjects.length; i++) assertEquals(subjects[i], tabs.getTabAt(i).getText().toString());
@@ -58,10 +64,7 @@ public class DemoLessonMainFragmentTest {
 
     @Test
     public void everyTabShowsItsPackagesAgainAfterBack() throws Exception {
-        MainActivity main = HomeFragmentTest.home();
-        main.findViewById(R.id.demoLessons).performClick();
-        AppRun.waitUntil(() -> main.findViewById(R.id.tabDemoLesson) != null
-                && ((TabLayout) main.findViewById(R.id.tabDemoLesson)).getTabCount() == 3);
+        MainActivity main = demoLessons();
         ((TabLayout) main.findViewById(R.id.tabDemoLesson)).getTabAt(2).select();
         AppRun.waitUntil(() -> shownPage(main, "English") != null && shownPage(main, "English").getChildCount() == 1);
         shownPage(main, "English").getChildAt(0).findViewById(R.id.cslContainer).performClick();
@@ -84,10 +87,7 @@ public class DemoLessonMainFragmentTest {
         server.update(db -> db.getAsJsonArray("packages").add(JsonParser.parseString(
                 "{\"productId\": 901, \"name\": \"History P5\", \"subject\": \"History\", \"level\": \"P5\"}")));
         try {
-            MainActivity main = HomeFragmentTest.home();
-            main.findViewById(R.id.demoLessons).performClick();
-            AppRun.waitUntil(() -> main.findViewById(R.id.tabDemoLesson) != null
-                    && ((TabLayout) main.findViewById(R.id.tabDemoLesson)).getTabCount() == 3);
+            MainActivity main = demoLessons();
             AppRun.waitUntil(() -> shownPage(main, "Mathematics") != null && shownPage(main, "Mathematics").getChildCount() == 1);
         } finally {
             server.update(db -> db.getAsJsonArray("packages").remove(db.getAsJsonArray("packages").size() - 1));
