@@ -36,12 +36,14 @@ class MainActivity : BaseActivity() {
 
     private lateinit var bottomNavigation: BottomNavigationView
 
+    private val isParent: Boolean
+        get() = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         SApplication.getInstance().getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         bottomNavigation = findViewById(R.id.bottomNavigation)
         // A parent's navigation offers the support chat in place of the notifications.
-        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
         bottomNavigation.menu.removeItem(if (isParent) R.id.navNotifications else R.id.navChatParent)
         bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {
@@ -64,12 +66,10 @@ class MainActivity : BaseActivity() {
      * The avatar on the home toolbar opens the profile of the signed-in user type.
      */
     private fun openSetting() {
-        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
         changeFragment(if (isParent) SettingFragmentParent.newInstance() else SettingFragment.newInstance(), true)
     }
 
     private fun showHome() {
-        val isParent = SharePreferenceHelper.getInstance().getString("USER_TYPE") == "parent"
         changeFragment(if (isParent) HomeParentFragment() else HomeFragment(), false)
     }
 

@@ -188,15 +188,15 @@ public class AssessmentActivityTest {
         assertEquals("1", result.getDifficultId());
     }
 
-    @Test
-    public void reviseQuizSavesEveryAnswerAndComputesTheResultOnTheLast() {
+    /** Takes the revise quiz (Superstar): the second choice at questions 1, 3 and 4, the given answers typed at question 2. */
+    private void takeReviseQuiz(String... typed) {
         choose("Superstar");
         waitUntil(() -> at("Question 1 of 4"));
         click(R.id.cslParent2);
         click(R.id.btnBottom);
         waitUntil(() -> at("Question 2 of 4"));
         assertTrue(!shown(R.id.cvAnswer));
-        type("2", "6");
+        type(typed);
         click(R.id.btnBottom);
         waitUntil(() -> at("Question 3 of 4"));
         click(R.id.cslParent2);
@@ -205,6 +205,11 @@ public class AssessmentActivityTest {
         assertEquals("Submit", ((TextView) activity.findViewById(R.id.btnBottom)).getText().toString());
         click(R.id.cslParent2);
         click(R.id.btnBottom);
+    }
+
+    @Test
+    public void reviseQuizSavesEveryAnswerAndComputesTheResultOnTheLast() {
+        takeReviseQuiz("2", "6");
 
         ComputeResult result = finishedWith();
         assertTrue(result.isSuperstar());
@@ -243,19 +248,7 @@ public class AssessmentActivityTest {
 
     /** Takes the revise quiz (Superstar), typing the given answers at question 2, and opens its review from the home's result. */
     private void reviewAfterTyping(String... answers) {
-        choose("Superstar");
-        waitUntil(() -> at("Question 1 of 4"));
-        click(R.id.cslParent2);
-        click(R.id.btnBottom);
-        waitUntil(() -> at("Question 2 of 4"));
-        type(answers);
-        click(R.id.btnBottom);
-        for (int question = 3; question <= 4; question++) {
-            String label = "Question " + question + " of 4";
-            waitUntil(() -> at(label));
-            click(R.id.cslParent2);
-            click(R.id.btnBottom);
-        }
+        takeReviseQuiz(answers);
         waitUntil(activity::isFinishing);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
