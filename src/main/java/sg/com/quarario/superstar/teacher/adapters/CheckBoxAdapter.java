@@ -127,6 +127,8 @@ public class CheckBoxAdapter extends BaseAdapter<Choices, CheckBoxAdapter.Choice
             // green rather than wrong-coloured.
             if (showAnswer) {
                 itemView.setEnabled(false);
+                tvChoice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_choice));
+                tvChoice.setTextColor(ContextCompat.getColor(context, R.color.white));
                 if (choices.isSelected()) {
                     tvChoice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_wrong_answer));
                     tvChoice.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -145,6 +147,7 @@ public class CheckBoxAdapter extends BaseAdapter<Choices, CheckBoxAdapter.Choice
                 }
             }
             tvChoice.setOnClickListener(v -> {
+                if (showAnswer) return;
                 choices.setSelected(!choices.isSelected());
                 tvChoice.setTag(choices);
                 if (listener != null) {
