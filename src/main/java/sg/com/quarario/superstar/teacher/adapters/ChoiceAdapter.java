@@ -110,20 +110,25 @@ public class ChoiceAdapter extends BaseAdapter<Choices, ChoiceAdapter.ChoiceView
                 validate++;
             }
         }
-        // Counts picks that hit a correct choice, and a pick listed twice counts twice. Example:
-        // correct pos 1 and 3, picks 1, 2 and 3 give result 2, equal to validate 2, so true.
+        // Counts each correct choice that was picked once, and notes any pick of a wrong choice.
+        // Example: correct pos 1 and 3, picks 1, 2 and 3 give result 2 but pos 2 is wrong, so false.
+        boolean wrongPick = false;
         for (Choices ch : getList()) {
-            if (ch.isCorrect()) {
-                for (Choices mChoices : listChoices) {
-                    if (ch.getPos() == mChoices.getPos()) {
-                        result++;
-                    }
+            boolean picked = false;
+            for (Choices mChoices : listChoices) {
+                if (ch.getPos() == mChoices.getPos()) {
+                    picked = true;
                 }
+            }
+            if (picked && ch.isCorrect()) {
+                result++;
+            } else if (picked) {
+                wrongPick = true;
             }
         }
 
         if (callBackDataEvent != null) {
-            if (validate == result) {
+            if (validate == result && !wrongPick) {
                 callBackDataEvent.listener(true);
             } else {
                 callBackDataEvent.listener(false);
@@ -150,6 +155,8 @@ public class ChoiceAdapter extends BaseAdapter<Choices, ChoiceAdapter.ChoiceView
             TextHtmlUtils.setTextViewHTML(getActivity(), tvChoice, choices.getTitle(), null);
             if (showAnswer) {
                 itemView.setEnabled(false);
+                tvChoice.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_choice));
+                tvChoice.setTextColor(ContextCompat.getColor(context, R.color.white));
                 // Order matters here. The correct check runs last, so a selected correct choice
                 // ends green.
                 if (choices.isSelected()) {
@@ -170,6 +177,7 @@ public class ChoiceAdapter extends BaseAdapter<Choices, ChoiceAdapter.ChoiceView
                 }
             }
             tvChoice.setOnClickListener(v -> {
+                if (showAnswer) return;
                 // Clearing first keeps exactly one choice selected. A full refresh is needed
                 // because the previously selected row must also redraw.
                 reset();
