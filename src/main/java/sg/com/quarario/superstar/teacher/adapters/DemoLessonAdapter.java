@@ -95,9 +95,8 @@ public class DemoLessonAdapter extends BaseAdapter<Package, DemoLessonAdapter.De
             }
 
             // Only the last row hides its divider.
-            if (pos == list.size() - 1)
-                if(divider!=null)
-                divider.setVisibility(View.GONE);
+            if(divider!=null)
+                divider.setVisibility(pos == list.size() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 }
