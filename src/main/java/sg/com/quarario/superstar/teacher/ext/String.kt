@@ -29,7 +29,7 @@ fun String?.changeDateFormat(): String {
 @Throws(ParseException::class)
 fun String?.toStringByChatFormat(): String {
     // The trailing .0 is matched literally, so input without it fails to parse.
-    val sdf1 = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.0", Locale.US)
+    val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.0", Locale.US)
     val sdf2 = SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.US)
     val date = this
     if (date != null && date.isNotEmpty()) {
@@ -41,7 +41,7 @@ fun String?.toStringByChatFormat(): String {
 
 @Throws(ParseException::class)
 fun String?.toStringByEndSessionFormat(): String {
-    val sdf1 = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.0", Locale.US)
+    val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.0", Locale.US)
     val sdf2 = SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.US)
     val date = this
     if (date != null && date.isNotEmpty()) {
