@@ -40,8 +40,10 @@ class ChatSocketPresenter @Inject constructor(context: Context, dataManager: Dat
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ tokenResponse ->
-                    if (tokenResponse.message.contains("Unauthorized")) weakReference.get()?.apply { onUnauthorized() }
-                    else if (tokenResponse.message.contains("Multiple Login Detected")) {
+                    if (tokenResponse.message.contains("Unauthorized")) {
+                        weakReference.get()?.apply { onUnauthorized() }
+                        return@subscribe
+                    } else if (tokenResponse.message.contains("Multiple Login Detected")) {
                         // Returning here keeps onResponseToken from running once a multiple-login
                         // reply has been reported.
                         weakReference.get()?.apply { onMultipleLogin() }
