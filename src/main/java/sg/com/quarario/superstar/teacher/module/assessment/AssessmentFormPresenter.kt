@@ -35,14 +35,15 @@ class AssessmentFormPresenter @Inject constructor(context: Context, dataManager:
                 .subscribe({ response ->
                     if (response.message.contains("Unauthorized")) {
                         weakReference.get()?.onUnauthorized()
+                        hideLoading()
+                        return@subscribe
                     } else if (response.message == "Multiple Login Detected") {
                         weakReference.get()?.onMultipleLogin()
                         // Returns before hideLoading and before the data is passed on, so after a
                         // multiple-login notice the view gets no title list.
                         return@subscribe
                     }
-                    // Reached on success and also after an Unauthorized message, because that
-                    // branch does not return.
+                    // Reached only on success; the Unauthorized branch hides loading and returns.
                     hideLoading()
 
                     weakReference.get()?.getListTitleSuccess(response.data)
@@ -69,6 +70,7 @@ class AssessmentFormPresenter @Inject constructor(context: Context, dataManager:
                 .subscribe({ response ->
                     if (response.message.contains("Unauthorized")) {
                         weakReference.get()?.onUnauthorized()
+                        return@subscribe
                     } else if (response.message == "Multiple Login Detected") {
                         weakReference.get()?.onMultipleLogin()
                         return@subscribe
@@ -96,6 +98,7 @@ class AssessmentFormPresenter @Inject constructor(context: Context, dataManager:
                 .subscribe({ response ->
                     if (response.message.contains("Unauthorized")) {
                         weakReference.get()?.onUnauthorized()
+                        return@subscribe
                     } else if (response.message == "Multiple Login Detected") {
                         weakReference.get()?.onMultipleLogin()
                         return@subscribe
@@ -120,6 +123,7 @@ class AssessmentFormPresenter @Inject constructor(context: Context, dataManager:
                 .subscribe({ response ->
                     if (response.message.contains("Unauthorized")) {
                         weakReference.get()?.onUnauthorized()
+                        return@subscribe
                     } else if (response.message == "Multiple Login Detected") {
                         weakReference.get()?.onMultipleLogin()
                         return@subscribe
@@ -144,6 +148,7 @@ class AssessmentFormPresenter @Inject constructor(context: Context, dataManager:
                 .subscribe({ response ->
                     if (response.message.contains("Unauthorized")) {
                         weakReference.get()?.onUnauthorized()
+                        return@subscribe
                     } else if (response.message == "Multiple Login Detected") {
                         weakReference.get()?.onMultipleLogin()
                         return@subscribe
