@@ -55,6 +55,7 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                             }
                         }, {
                             hideLoading()
+                            realm.close()
                             // The transaction ends after an async hop, so the view may already be
                             // gone.
                             if (!isViewExisted()) {
@@ -63,6 +64,7 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                             setListSubjects(it.data)
                         }) {
                             hideLoading()
+                            realm.close()
                             it.printStackTrace()
                             errorMsg("", it.localizedMessage)}
                     } else if (it.message == "Multiple Login Detected") {
@@ -118,10 +120,11 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
     private fun setIds(ids: List<Int>?) {
         this.ids = ids
         indexLess = 0
-        // With null or empty ids, no further request is made from here.
+        // With null or empty ids, the walk moves on to the next subject.
         if (ids != null && ids.isNotEmpty()) {
             getPackageDetail()
-        }
+        } else if (++index < list.size) getSubjectIds() else
+            weakReference.get()?.loadDataSuccess()
     }
 
     fun getPackageDetail() {
@@ -135,10 +138,13 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                     when {
                         // Moving on to the next id waits for the Realm write to finish, so
                         // loadDataSuccess only fires after the last package is stored.
-                        it.code == "0" -> Realm.getDefaultInstance().executeTransactionAsync({ it1 ->
+                        it.code == "0" -> {
+                            val realm = Realm.getDefaultInstance()
+                            realm.executeTransactionAsync({ it1 ->
                             it.data.subjectName = list[index]
                             it1.insertOrUpdate(it.data)
                         }, {
+                            realm.close()
                             // Every outcome, success or failure, moves on in the same order: next
                             // package id, then next subject, then loadDataSuccess. The prefix
                             // increment runs before the compare; with 3 ids and indexLess at 2,
@@ -147,10 +153,12 @@ class MainDemoLessonPresenter @Inject constructor(context: Context, dataManager:
                                 if (++index < list.size) getSubjectIds() else
                                     weakReference.get()?.loadDataSuccess()
                         }) {
+                            realm.close()
                             it.printStackTrace()
                             if (++indexLess < ids!!.size) getPackageDetail() else
                                 if (++index < list.size) getSubjectIds() else
                                     weakReference.get()?.loadDataSuccess()
+                        }
                         }
                         it.message == "Multiple Login Detected" -> weakReference.get()?.onMultipleLogin()
                         else -> if (++indexLess < ids!!.size) getPackageDetail() else
