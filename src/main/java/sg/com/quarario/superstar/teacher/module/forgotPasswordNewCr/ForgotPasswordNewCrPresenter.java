@@ -70,6 +70,7 @@ public class ForgotPasswordNewCrPresenter extends BasePresenter<ForgotPasswordNe
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
+                        errorMsg("", context.getString(R.string.something_went_wrong));
                     }
                 }
             }
@@ -105,10 +106,19 @@ public class ForgotPasswordNewCrPresenter extends BasePresenter<ForgotPasswordNe
                             SharePreferenceHelper.getInstance().putString("pass", result.getData().getPassword());
                             SharePreferenceHelper.getInstance().putString("contactNumber", result.getData().getContactNumber());
 
-                            Realm.getDefaultInstance().executeTransactionAsync(
+                            Realm realmInstance = Realm.getDefaultInstance();
+                            realmInstance.executeTransactionAsync(
                                     realm -> realm.insertOrUpdate(result.getData()),
-                                    () ->  weakReference.get().getProfileSuccess(),
-                                    Throwable::printStackTrace);
+                                    () -> {
+                                        realmInstance.close();
+                                        if (isViewExisted()) {
+                                            weakReference.get().getProfileSuccess();
+                                        }
+                                    },
+                                    throwable -> {
+                                        realmInstance.close();
+                                        throwable.printStackTrace();
+                                    });
 
                         } else {
                             if (result.getMessage().equals("Multiple Login Detected")) {
@@ -155,13 +165,18 @@ public class ForgotPasswordNewCrPresenter extends BasePresenter<ForgotPasswordNe
                             SharePreferenceHelper.getInstance().putString("pass", profileResponse.getData().getPassword());
                             SharePreferenceHelper.getInstance().putString("contactNumber", profileResponse.getData().getContactNumber());
 
-                            Realm.getDefaultInstance().executeTransactionAsync(
+                            Realm realmInstance = Realm.getDefaultInstance();
+                            realmInstance.executeTransactionAsync(
                                     realm ->  realm.insertOrUpdate(profileResponse.getData()),
                                     () -> {
+                                        realmInstance.close();
                                         hideLoading();
-                                        weakReference.get().getStudentProfileSuccess();
+                                        if (isViewExisted()) {
+                                            weakReference.get().getStudentProfileSuccess();
+                                        }
                                     },
                                     throwable -> {
+                                        realmInstance.close();
                                         hideLoading();
                                         throwable.printStackTrace();
                                     });
