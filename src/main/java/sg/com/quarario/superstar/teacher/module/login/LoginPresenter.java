@@ -35,7 +35,11 @@ public class LoginPresenter extends BasePresenter<LoginFragment> implements Cons
             @Override
             public void onResponse(Call<BaseObjectResponse> call, Response<BaseObjectResponse> response) {
                 hideLoading();
-                if (!isViewExisted() || response.body() == null) return;
+                if (!isViewExisted()) return;
+                if (response.body() == null) {
+                    errorMsg("", context.getString(R.string.something_went_wrong));
+                    return;
+                }
                 if (response.body().getCode() == null || response.body().getCode().equals("0")) {
                     ApiUtils.getCookie(response.headers());
                     SharePreferenceHelper.getInstance().putString("USER_TYPE", response.body().getData().toString());
