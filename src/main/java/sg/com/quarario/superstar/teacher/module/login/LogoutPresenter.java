@@ -14,8 +14,12 @@ public class LogoutPresenter {
     }
 
     public void clearDb(boolean isLogout) {
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.deleteAll(),
-                () -> { },
-                Throwable::printStackTrace);
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransactionAsync(realm -> realm.deleteAll(),
+                instance::close,
+                error -> {
+                    error.printStackTrace();
+                    instance.close();
+                });
     }
 }
