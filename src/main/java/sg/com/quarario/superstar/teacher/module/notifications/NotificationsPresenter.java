@@ -58,17 +58,22 @@ public class NotificationsPresenter extends BasePresenter<NotificationsFragment>
                     if (!isViewExisted()) return;
                     if (response.getCode().equals("0")) {
                         List<Notification> list = response.getData();
-                        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                        Realm db = Realm.getDefaultInstance();
+                        db.executeTransactionAsync(realm -> {
                             realm.delete(Notification.class);
                             for (Notification notification : list) realm.insertOrUpdate(notification);
                         }, () -> {
+                            db.close();
                             if (!isViewExisted()) return;
                             if (list.isEmpty()) {
                                 weakReference.get().done();
                             } else {
                                 weakReference.get().getDetailSuccess(list);
                             }
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            db.close();
+                            throwable.printStackTrace();
+                        });
                     } else if (response.getMessage() != null && response.getMessage().contains("Multiple Login Detected")) {
                         weakReference.get().onMultipleLogin();
                     } else {
@@ -102,13 +107,18 @@ public class NotificationsPresenter extends BasePresenter<NotificationsFragment>
                 .subscribe(response -> {
                     if (!isViewExisted() || !response.getCode().equals("0")) return;
                     for (Notification notification : list) notification.setStatus(true);
-                    Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                    Realm db = Realm.getDefaultInstance();
+                    db.executeTransactionAsync(realm -> {
                         for (Notification notification : list) realm.insertOrUpdate(notification);
                     }, () -> {
+                        db.close();
                         if (!isViewExisted()) return;
                         weakReference.get().updateViewStatus(list);
                         weakReference.get().getBadgeSuccess(response.getData());
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        db.close();
+                        throwable.printStackTrace();
+                    });
                 }, new ErrorListener() {
                     @Override
                     public void error(String message) {
@@ -124,8 +134,11 @@ public class NotificationsPresenter extends BasePresenter<NotificationsFragment>
     }
 
     public void remove() {
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.delete(Notification.class),
-                () -> {
-                }, Throwable::printStackTrace);
+        Realm db = Realm.getDefaultInstance();
+        db.executeTransactionAsync(realm -> realm.delete(Notification.class),
+                db::close, throwable -> {
+                    db.close();
+                    throwable.printStackTrace();
+                });
     }
 }
