@@ -210,10 +210,11 @@ public class GetPdfPresenter extends BasePresenter<DetailLessonFragment> impleme
     }
 
     /**
-     * Write failures hide the loading indicator and are logged; nothing is shown to the view.
+     * Write failures hide the loading indicator, are logged and are reported as an error message.
      */
     private void onWriteError(Throwable t) throws Exception {
         hideLoading();
         t.printStackTrace();
+        errorMsg(t.getMessage() != null ? t.getMessage() : t.toString());
     }
 }
