@@ -35,16 +35,19 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordFragmen
     public void getProfile() {
 
         userData = new User();
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransactionAsync(realm -> {
             RealmResults<User> user = realm.where(User.class).findAll();
             if (user != null && user.size() != 0) {
                 userData = realm.copyFromRealm(user.first());
             }
         }, () -> {
+            realmInstance.close();
             if (isViewExisted())
                 weakReference.get().getProfileSuccess(userData);
 
         }, (e) -> {
+            realmInstance.close();
             e.printStackTrace();
             errorMsg("Something went wrong.");
         });
@@ -78,7 +81,6 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordFragmen
                     @Override
                     public void error(String message) {
                         hideLoading();
-                        weakReference.get().showWrongPassword();
                         errorMsg(message);
                     }
 
@@ -117,7 +119,6 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordFragmen
                     @Override
                     public void error(String message) {
                         hideLoading();
-                        weakReference.get().showWrongPassword();
                         errorMsg(message);
                     }
 
@@ -129,14 +130,19 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordFragmen
     }
 
     private void syncDb(User user, String newPassword) {
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransactionAsync(realm -> {
             user.setPassword(newPassword);
             realm.insertOrUpdate(user);
         }, () -> {
+            realmInstance.close();
             SharePreferenceHelper.getInstance().putString("pass", newPassword);
             if (isViewExisted()) {
                 weakReference.get().changePasswordSuccess();
             }
-        }, (e) -> e.printStackTrace());
+        }, (e) -> {
+            realmInstance.close();
+            e.printStackTrace();
+        });
     }
 }
