@@ -45,14 +45,18 @@ public class ProfilePresenter extends BasePresenter<LoginFragment> implements Co
                             SharePreferenceHelper.getInstance().putString("pass", response.getData().getPassword());
                             SharePreferenceHelper.getInstance().putString("contactNumber", response.getData().getContactNumber());
                             // DB
-                            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                            Realm db = Realm.getDefaultInstance();
+                            db.executeTransactionAsync(realm -> {
                                 realm.insertOrUpdate(response.getData());
                             }, () -> {
+                                db.close();
                                 hideLoading();
                                 weakReference.get().getProfileSuccess();
                             }, (e) -> {
+                                db.close();
                                 hideLoading();
                                 e.printStackTrace();
+                                errorMsg("Error", e.getMessage());
                             });
                         } else {
                             if (response.getMessage().equals("Multiple Login Detected")) {
@@ -96,14 +100,18 @@ public class ProfilePresenter extends BasePresenter<LoginFragment> implements Co
                             SharePreferenceHelper.getInstance().putString("pass", response.getData().getPassword());
                             SharePreferenceHelper.getInstance().putString("contactNumber", response.getData().getContactNumber());
                             // DB
-                            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+                            Realm db = Realm.getDefaultInstance();
+                            db.executeTransactionAsync(realm -> {
                                 realm.insertOrUpdate(response.getData());
                             }, () -> {
+                                db.close();
                                 hideLoading();
                                 weakReference.get().getProfileSuccess();
                             }, (e) -> {
+                                db.close();
                                 hideLoading();
                                 e.printStackTrace();
+                                errorMsg("Error", e.getMessage());
                             });
                         } else {
                             if (response.getMessage().equals("Multiple Login Detected")) {
