@@ -137,7 +137,7 @@ public class CbxQuizPresenter extends BasePresenter<CheckboxQuizFragment> implem
     /**
      * Loading is shown before the request, and both the success and error paths hide it. A null
      * response is ignored. Skip is reported only when the server's skip field equals "success".
-     * Errors are printed and not shown to the view.
+     * Errors are printed and shown to the view as an error message.
      */
     public void postCue(final List<Choices> choices, int id, String cueType, int cueTypeId, JSONArray jsonArray, boolean skip) {
         showLoading();
@@ -157,6 +157,7 @@ public class CbxQuizPresenter extends BasePresenter<CheckboxQuizFragment> implem
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
                         throwable.printStackTrace();
+                        errorMsg(throwable.getLocalizedMessage());
                     }
                 }));
     }
