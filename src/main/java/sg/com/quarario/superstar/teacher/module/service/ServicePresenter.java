@@ -88,7 +88,8 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                             // The write runs on a Realm background thread. The read-back starts
                             // from onSuccess, so it happens only after the record is committed and
                             // can see it.
-                            Realm.getDefaultInstance()
+                            final Realm asyncRealm = Realm.getDefaultInstance();
+                            asyncRealm
                                     .executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
@@ -97,6 +98,7 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                                     }, new Realm.Transaction.OnSuccess() {
                                         @Override
                                         public void onSuccess() {
+                                            asyncRealm.close();
                                             getNotificationLocal(id, status);
                                         }
                                     }, new Realm.Transaction.OnError() {
@@ -104,6 +106,7 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                                         public void onError(Throwable error) {
                                             // A failed write is only printed. The view gets
                                             // neither a success nor an error callback.
+                                            asyncRealm.close();
                                             error.printStackTrace();
                                         }
                                     });
@@ -141,7 +144,8 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                     @Override
                     public void accept(final BaseObjectResponse<Lesson> response) throws Exception {
                         if (response.getCode().equals("0")) {
-                            Realm.getDefaultInstance()
+                            final Realm asyncRealm = Realm.getDefaultInstance();
+                            asyncRealm
                                     .executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
@@ -150,11 +154,13 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                                     }, new Realm.Transaction.OnSuccess() {
                                         @Override
                                         public void onSuccess() {
+                                            asyncRealm.close();
                                             getLessonLocal(id, status);
                                         }
                                     }, new Realm.Transaction.OnError() {
                                         @Override
                                         public void onError(Throwable error) {
+                                            asyncRealm.close();
                                             error.printStackTrace();
                                         }
                                     });
@@ -188,7 +194,8 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                     @Override
                     public void accept(final BaseObjectResponse<Package> response) throws Exception {
                         if (response.getCode().equals("0")) {
-                            Realm.getDefaultInstance()
+                            final Realm asyncRealm = Realm.getDefaultInstance();
+                            asyncRealm
                                     .executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
@@ -197,11 +204,13 @@ public class ServicePresenter extends BaseServicePresenter<SyncService> implemen
                                     }, new Realm.Transaction.OnSuccess() {
                                         @Override
                                         public void onSuccess() {
+                                            asyncRealm.close();
                                             getPackageLocal(id, status);
                                         }
                                     }, new Realm.Transaction.OnError() {
                                         @Override
                                         public void onError(Throwable error) {
+                                            asyncRealm.close();
                                             error.printStackTrace();
                                         }
                                     });
