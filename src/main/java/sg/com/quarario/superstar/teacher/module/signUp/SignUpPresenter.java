@@ -60,6 +60,7 @@ public class SignUpPresenter extends BasePresenter<SignUpFragment> implements Co
                                 }
                             } catch (NullPointerException e){
                                 e.printStackTrace();
+                                errorMsg("",context.getString(R.string.something_went_wrong));
                             }
                         }
                     }
@@ -86,10 +87,19 @@ public class SignUpPresenter extends BasePresenter<SignUpFragment> implements Co
                                     SharePreferenceHelper.getInstance().putString("pass", response.getData().getPassword());
                                     SharePreferenceHelper.getInstance().putString("contactNumber", response.getData().getContactNumber());
 
-                                    Realm.getDefaultInstance().executeTransactionAsync(
+                                    Realm realmInstance = Realm.getDefaultInstance();
+                                    realmInstance.executeTransactionAsync(
                                             realm -> realm.insertOrUpdate(response.getData()),
-                                            () -> weakReference.get().getProfileSuccess(),
-                                            Throwable::printStackTrace
+                                            () -> {
+                                                realmInstance.close();
+                                                if (isViewExisted()) {
+                                                    weakReference.get().getProfileSuccess();
+                                                }
+                                            },
+                                            error -> {
+                                                realmInstance.close();
+                                                error.printStackTrace();
+                                            }
                                     );
                                 } else {
                                     if (response.getMessage().equals("Multiple Login Detected")){
@@ -112,7 +122,9 @@ public class SignUpPresenter extends BasePresenter<SignUpFragment> implements Co
 
                             @Override
                             public void onUnauthorized() {
-                                weakReference.get().onUnauthorized();
+                                if (isViewExisted()) {
+                                    weakReference.get().onUnauthorized();
+                                }
                             }
                         }
                 ));
