@@ -40,20 +40,23 @@ constructor(context: Context, dataManager: DataManager) : BasePresenter<Achievem
                         weakReference.get()?.getListRecentInteractionSuccess(response.data)
                     } else {
                         // "Multiple Login Detected" is tested first, so a message containing both
-                        // phrases goes to onMultipleLogin. A message matching neither phrase gets
-                        // no view callback. A non-success response must carry a message, because a
+                        // phrases goes to onMultipleLogin. A message matching neither phrase is
+                        // passed to errorMsg. A non-success response must carry a message, because a
                         // null one throws at the !!.
                         if (response.message!!.contains("Multiple Login Detected")) {
                             weakReference.get()?.onMultipleLogin()
                         } else {
                             if (response.message!!.contains("Unauthorized"))
                                 weakReference.get()?.onUnauthorized()
+                            else
+                                errorMsg(response.message)
                         }
                     }
 
                 }, object : ErrorListener(){
-                    // Only error() hides the loader; this path does not call hideLoading.
+                    // Both this path and error() hide the loader.
                     override fun onUnauthorized() {
+                        hideLoading()
                         weakReference.get()?.onUnauthorized()
                     }
                     override fun error(message: String?) {
