@@ -68,9 +68,13 @@ class SubjectLessonPresenter @Inject constructor(context: Context, dataManager: 
     }
 
     fun saveData(lessons: MutableList<Lesson>) {
-        Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+        val instance = Realm.getDefaultInstance()
+        instance.executeTransactionAsync({ realm ->
             lessons.forEach { realm.insertOrUpdate(it) }
-        }, {}) { it.printStackTrace() }
+        }, { instance.close() }) {
+            instance.close()
+            it.printStackTrace()
+        }
     }
 
     fun remove() {
