@@ -40,17 +40,20 @@ class SubjectPresenter @Inject constructor(context: Context, dataManager: DataMa
                     if (response.code == "0") {
                         // Each name becomes a Subject row, and a null name is stored as "". The
                         // view gets the names only after the transaction has committed.
-                        Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+                        val db = Realm.getDefaultInstance()
+                        db.executeTransactionAsync({ realm ->
                             for (item in response.data) {
                                 val subject = Subject()
                                 subject.subjectName = item ?: ""
                                 realm.insertOrUpdate(subject)
                             }
                         }, {
+                            db.close()
                             if (isViewExisted()) {
                                 weakReference.get()?.getAllSubjectSuccess(response.data)
                             }
                         }) { e ->
+                            db.close()
                             hideLoading()
                             e.printStackTrace()
                             errorMsg("", e.localizedMessage)
@@ -131,6 +134,10 @@ class SubjectPresenter @Inject constructor(context: Context, dataManager: DataMa
         indexLess = 0
         if (ids != null && !ids.isEmpty()) {
             getPackageDetail()
+        } else if (++index < list.size) {
+            getSubjectIds()
+        } else {
+            weakReference.get()?.loadDataSuccess()
         }
     }
 
@@ -152,10 +159,12 @@ class SubjectPresenter @Inject constructor(context: Context, dataManager: DataMa
                                 // transaction. index only advances in the callbacks below, so the
                                 // package is always tagged with the subject that its ids came
                                 // from.
-                                Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+                                val db = Realm.getDefaultInstance()
+                                db.executeTransactionAsync({ realm ->
                                     response.data.subjectName = list[index]
                                     realm.insertOrUpdate(response.data)
                                 }, {
+                                    db.close()
                                     // indexLess must be checked before index. Advancing index
                                     // first would skip the remaining ids of this subject.
                                     if (++indexLess < ids!!.size) {
@@ -166,6 +175,7 @@ class SubjectPresenter @Inject constructor(context: Context, dataManager: DataMa
                                         weakReference.get()?.loadDataSuccess()
                                     }
                                 }) { e ->
+                                    db.close()
                                     e.printStackTrace()
                                     if (++indexLess < ids!!.size) {
                                         getPackageDetail()
