@@ -151,6 +151,7 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
         val player = mediaPlayer ?: return
         try {
             player.playbackParams = PlaybackParams().setSpeed(speed)
+            if (cueDone != null) videoView.pause()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -213,6 +214,7 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
     /** The VideoView lets its stream go while hidden: on return it prepares again, from here. */
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacks(cueCheck)
         videoView.pause()
         startAt = videoView.currentPosition
         leave("stop")
@@ -249,10 +251,11 @@ class VideoPlayerActivity : BaseActivity(), IPlayer, BaseListener.OnSettingDialo
             addProperty("ViewTime", videoView.duration)
             add("video", Gson().toJsonTree(video))
         }
-        Realm.getDefaultInstance().executeTransactionAsync({
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransactionAsync({
             it.insertOrUpdate(lesson)
             it.insertOrUpdate(Gson().fromJson(resume, ResumeLesson::class.java))
-        }, {}, Throwable::printStackTrace)
+        }, { realm.close() }, { it.printStackTrace(); realm.close() })
     }
 
     private fun <T> load(request: Flowable<BaseObjectResponse<T>>, success: (T) -> Unit) {
