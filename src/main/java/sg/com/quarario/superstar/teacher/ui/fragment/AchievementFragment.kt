@@ -134,7 +134,7 @@ class AchievementFragment : BaseFragment() {
         binding.webViewAchievemnt.webChromeClient = MyWebChromeClient()
         binding.webViewAchievemnt.webViewClient = MyWebClient()
 
-        binding.webViewAchievemnt.loadUrl("https://www.learning-site.example/Achievements?mobileUI=true&username=$email&password=$pass&platform=android")
+        binding.webViewAchievemnt.loadUrl("https://www.learning-site.example/Achievements?mobileUI=true&username=${Uri.encode(email)}&password=$pass&platform=android")
         binding.swipeLayout.setOnRefreshListener {
             binding.webViewAchievemnt.loadUrl(binding.webViewAchievemnt.url.toString().addUrlParam("mobileUI", "true"))
             binding.swipeLayout.isRefreshing = false
@@ -202,7 +202,7 @@ class AchievementFragment : BaseFragment() {
             binding.progressBar?.visible()
             view?.loadUrl(request?.url.toString().addUrlParam("mobileUI", "true"))
 
-            return super.shouldOverrideUrlLoading(view, request)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -210,7 +210,7 @@ class AchievementFragment : BaseFragment() {
             view?.loadUrl("$url".addUrlParam("mobileUI", "true"))
 
 
-            return false
+            return true
         }
     }
 
