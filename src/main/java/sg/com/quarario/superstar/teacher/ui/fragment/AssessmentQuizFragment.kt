@@ -165,8 +165,8 @@ class AssessmentQuizFragment : BaseFragment() {
 
             try {
                 // The rect is in window coordinates, taken from getLocationInWindow. Handler()
-                // binds to the calling thread's looper, so the callback runs on that thread. The
-                // callback fires only on PixelCopy.SUCCESS; any other result ends without a call.
+                // binds to the calling thread's looper, so the callback runs on that thread. On any
+                // result other than PixelCopy.SUCCESS, the view is drawn onto a canvas instead.
                 PixelCopy.request(window, Rect(
                     locationOfViewInWindow[0],
                     locationOfViewInWindow[1],
@@ -176,16 +176,19 @@ class AssessmentQuizFragment : BaseFragment() {
                     if (copyResult == PixelCopy.SUCCESS) {
                         // The bitmap is available, proceed with saving or processing
                         callback(bitmap)
+                    } else {
+                        callback(getBitmapFromView(view))
                     }
                 }, Handler())
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                callback(getBitmapFromView(view))
             }
         }
     }
 
     /**
-     * Same window-copy behaviour as getBitmapFromView: on-screen pixels only, with a callback only
+     * Same window-copy source as getBitmapFromView: on-screen pixels only, but with a callback only
      * on success.
      */
     fun captureViewBitmap(view: View, activity: Activity, callback: (Bitmap) -> Unit) {
@@ -444,6 +447,7 @@ class AssessmentQuizFragment : BaseFragment() {
                 listAnswerPerQuestion = openAnswerAdapter.listAnswer
                 "0"
             } else {
+                listAnswerPerQuestion = null
                 getAnswerIds()
             }
 
@@ -761,15 +765,15 @@ class AssessmentQuizFragment : BaseFragment() {
 
     // Reports a finished touch (ACTION_UP) on an answer web view as a click
     private fun checkClickOnWebView(event: MotionEvent?): Boolean {
-        // A null event and ACTION_MOVE fall through to false. Any ACTION_UP counts as a click,
-        // even one that follows movement.
+        // A null event and ACTION_MOVE fall through to false. An ACTION_UP counts as a click
+        // only within MAX_CLICK_DURATION of the press.
         when (event?.action) {
             MotionEvent.ACTION_MOVE -> {
 
             }
             MotionEvent.ACTION_UP -> {
-                val currentTime = Calendar.getInstance().timeInMillis
-                return true
+                val clickDuration = Calendar.getInstance().timeInMillis - startClickTime
+                return clickDuration < MAX_CLICK_DURATION
             }
             MotionEvent.ACTION_DOWN -> {
                 startClickTime = Calendar.getInstance().timeInMillis
