@@ -109,6 +109,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
                 if (questions?.get(curQuestion)?.type == "2") {
                     listAnswerPerQuestion = openAnswerAdapter.listAnswer
                 } else {
+                    listAnswerPerQuestion = null
                     // lastAnswer is 1-based (1..4), so choice 3 reads choiceList[2]. Next is
                     // enabled only after updateUI runs, so a choice has been tapped by this point.
                     answerId = questions?.get(curQuestion)?.choiceList?.get(lastAnswer - 1)?.id
@@ -210,7 +211,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
         binding.wvAnswer1.setOnTouchListener { _, p1 ->
             if(checkClickOnWebView(p1))
                 // The listener returns true for every event, so the answer WebView never gets
-                // touches to scroll or zoom. Each finger lift counts as a tap on the row.
+                // touches to scroll or zoom. A short press counts as a tap on the row.
                 binding.cslParent1.performClick()
             true
         }
@@ -233,7 +234,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
     }
 
     /**
-     * Returns true only for ACTION_UP. ACTION_DOWN records startClickTime, and every other action
+     * Returns true only for an ACTION_UP within MAX_CLICK_DURATION of the press. ACTION_DOWN records startClickTime, and every other action
      * returns false.
      */
     private fun checkClickOnWebView(event: MotionEvent?): Boolean {
@@ -242,8 +243,8 @@ class AssessmentQuizSuperFragment : BaseFragment() {
                 startClickTime = Calendar.getInstance().timeInMillis
             }
             MotionEvent.ACTION_UP -> {
-                Calendar.getInstance().timeInMillis
-                return true
+                val clickDuration = Calendar.getInstance().timeInMillis - startClickTime
+                return clickDuration < MAX_CLICK_DURATION
             }
         }
         return false
