@@ -670,8 +670,8 @@ class AssessmentReviewFragment : BaseFragment() {
 
     /**
      * PixelCopy copies the window's pixels over the view's on-screen rectangle, so only visible
-     * content is captured. The callback runs only on SUCCESS. On failure or
-     * IllegalArgumentException it never runs, and the caller's continuation does not happen.
+     * content is captured. On failure or IllegalArgumentException the view is drawn through a
+     * Canvas instead, so the callback still runs and the caller's continuation happens.
      */
     fun getBitmapFromView(view: View, activity: Activity, callback: (Bitmap) -> Unit) {
         val window = activity.window
@@ -695,12 +695,15 @@ class AssessmentReviewFragment : BaseFragment() {
                     { copyResult ->
                         if (copyResult == PixelCopy.SUCCESS) {
                             callback(bitmap)
+                        } else {
+                            callback(captureViewUsingCanvas(view))
                         }
                     },
                     Handler()
                 )
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                callback(captureViewUsingCanvas(view))
             }
         }
     }
