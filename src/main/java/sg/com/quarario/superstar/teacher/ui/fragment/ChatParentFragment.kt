@@ -1,5 +1,6 @@
 package sg.com.quarario.superstar.teacher.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -169,6 +170,11 @@ class ChatParentFragment : BaseFragment(), Constant {
                 )
             )
             uploadMessage = null
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            mUploadMessage?.onReceiveValue(
+                if (resultCode == Activity.RESULT_OK) intent?.data else null
+            )
+            mUploadMessage = null
         }
     }
 
@@ -247,6 +253,7 @@ class ChatParentFragment : BaseFragment(), Constant {
 
         protected fun openFileChooser(uploadMsg: ValueCallback<Uri>) {
             mUploadMessage = uploadMsg
+            isSelectImage = true
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
             i.type = "image/*"
