@@ -90,7 +90,7 @@ class ChildAccountsFragment : BaseFragment() {
     private fun init() {
         (activity as? EngageActivity)?.keyboardAdjustResize()
         val reader = AndroidKeyczarReader(resources, "keys/public")
-        userName = SharePreferenceHelper.getInstance().getString("USER_NAME")
+        userName = Uri.encode(SharePreferenceHelper.getInstance().getString("USER_NAME"))
         try {
             val crypter = Crypter(reader)
             password = crypter.encrypt(SharePreferenceHelper.getInstance().getString("pass"))
@@ -269,7 +269,7 @@ class ChildAccountsFragment : BaseFragment() {
                     "true",
                 ),
             )
-            return super.shouldOverrideUrlLoading(view, request)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(
@@ -284,7 +284,7 @@ class ChildAccountsFragment : BaseFragment() {
                     "true",
                 ),
             )
-            return false
+            return true
         }
     }
 }
