@@ -36,6 +36,7 @@ class DemoLessonFragment : BaseFragment() {
             setList(realm.copyFromRealm(packages).sortedBy { it.level })
             setPackageOnClickItem { changeFragment(SubjectLessonFragment.newInstance(it.id, it.name, it.teacher, it.thumbnailUrl), true) }
         }
+        realm.close()
         binding.srlDemoLesson.setOnRefreshListener {
             binding.srlDemoLesson.isRefreshing = false
             (parentFragment as? DemoLessonMainFragment)?.reload()
