@@ -88,7 +88,7 @@ class GalleryFragment : BaseFragment() {
             while (it.moveToNext()) {
                 val path: String? = it.getString(COLUMN_DATA_INDEX)
                 val mediatype: Int = it.getInt(COLUMN_MEDIA_TYPE_INDEX)
-                val file = File(path)
+                val file = File(path ?: continue)
                 listImage.add(Uri.fromFile(file))
             }
         }
