@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -143,7 +144,7 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
     }
 
     public void skip() {
-        Flowable.just("").delay(500, TimeUnit.MILLISECONDS)
+        track(Flowable.just("").delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -159,7 +160,7 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     public void error() {
@@ -167,7 +168,7 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
             return;
         }
         notifyExpandable.expand();
-        Flowable.just("").delay(5, TimeUnit.SECONDS)
+        track(Flowable.just("").delay(5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -178,7 +179,7 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
                         }
                         notifyExpandable.collapse();
                     }
-                });
+                }));
     }
 
     @Override
@@ -194,7 +195,7 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
             rightAnswerContainer.setVisibility(View.GONE);
             wrongAnswerContainer.setVisibility(View.VISIBLE);
         }
-        Flowable.just("").delay(5, TimeUnit.SECONDS)
+        track(Flowable.just("").delay(5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -210,7 +211,7 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                     }
-                });
+                }));
 
     }
 
@@ -267,6 +268,13 @@ public class MCQFragment extends BaseFragment implements BaseListener.OnClickIte
                     }
                 }));
 
+    }
+
+    private void track(Disposable d) {
+        if (composite == null || composite.isDisposed()) {
+            composite = new CompositeDisposable();
+        }
+        composite.add(d);
     }
 
     private String getHTMLData(String data) {
