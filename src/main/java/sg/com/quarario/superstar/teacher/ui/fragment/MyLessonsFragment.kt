@@ -234,7 +234,9 @@ class MyLessonsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             // Each id is stored as a PackageIds row, and a matching cached Package is copied out
             // of Realm into packages. The ids are parsed with toInt, so a non-numeric id throws,
             // the transaction is rolled back, and the failure lands in the error callback.
-            Realm.getDefaultInstance().executeTransactionAsync({
+            val loadedPackages = ArrayList<Package>()
+            val realm = Realm.getDefaultInstance()
+            realm.executeTransactionAsync({
                 // Throwing here aborts the transaction instead of committing nothing.
                 if (ids.isEmpty()) throw NullPointerException("The ids data can not null/empty")
                 for (id in ids) {
@@ -245,13 +247,14 @@ class MyLessonsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     if (!realmObjectPackages.isNullOrEmpty()) {
                         realmObjectPackages
                             .let { realmObjects ->
-                                (packages as ArrayList<Package>).add(it.copyFromRealm(realmObjects.first()!!))
+                                loadedPackages.add(it.copyFromRealm(realmObjects.first()!!))
                             }
                     }
                 }
             }, {
                 // This runs after the transaction commits. If any package was cached, it is shown
                 // at once. Otherwise the presenter is handed the numeric ids so it can fetch them.
+                packages = loadedPackages
                 if (!packages.isNullOrEmpty()) {
                     myLessonsAdapter?.setList(packages)
                     myLessonsAdapter?.listPackage = packages
@@ -263,10 +266,12 @@ class MyLessonsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     }
                     lessonPresenter.setIds(myLessons)
                 }
+                realm.close()
             }, {
                 hideAllLoading()
                 error(context?.getString(R.string.something_went_wrong))
                 it.printStackTrace()
+                realm.close()
             })
         }
     }
