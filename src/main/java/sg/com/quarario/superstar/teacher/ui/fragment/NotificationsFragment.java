@@ -132,6 +132,10 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
     public void getDetailSuccess(List<Notification> list) {
         dismiss();
+        if (list != null && !list.isEmpty()) {
+            recyclerView.setVisibility(View.VISIBLE);
+            cvNoNotification.setVisibility(View.GONE);
+        }
         getNotificationsAdapter().setList(list);
 
         notificationsPresenter.updateViewStatus(list);
@@ -141,6 +145,8 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
     public void getLocalDbSuccess(List<Notification> view) {
         if (view.size() != 0) {
             dismiss();
+            recyclerView.setVisibility(View.VISIBLE);
+            cvNoNotification.setVisibility(View.GONE);
         }
         getNotificationsAdapter().setList(view);
         notificationsPresenter.getListNotification();
