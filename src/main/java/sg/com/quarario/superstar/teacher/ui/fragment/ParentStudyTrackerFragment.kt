@@ -1,5 +1,6 @@
 package sg.com.quarario.superstar.teacher.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -75,7 +76,7 @@ class ParentStudyTrackerFragment : BaseFragment() {
     private fun init() {
         (activity as? EngageActivity)?.keyboardAdjustResize()
         val reader = AndroidKeyczarReader(resources, "keys/public")
-        this.userName = SharePreferenceHelper.getInstance().getString("USER_NAME")
+        this.userName = Uri.encode(SharePreferenceHelper.getInstance().getString("USER_NAME"))
         try {
             val encrypted = Crypter(reader).encrypt(SharePreferenceHelper.getInstance().getString("pass"))
             this.password = encrypted
@@ -189,7 +190,7 @@ class ParentStudyTrackerFragment : BaseFragment() {
             binding.progressBar?.visible()
             view?.loadUrl(addUrlParam(request?.url.toString(), "mobileUI", "true"))
 
-            return super.shouldOverrideUrlLoading(view, request)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -235,6 +236,9 @@ class ParentStudyTrackerFragment : BaseFragment() {
 
             uploadMessage?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
             uploadMessage = null
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            mUploadMessage?.onReceiveValue(if (resultCode == Activity.RESULT_OK) intent?.data else null)
+            mUploadMessage = null
         }
     }
 
