@@ -38,8 +38,9 @@ class ResumeLessonFragment : BaseFragment() {
         adapter = ResumeLessonAdapter(activity as BaseActivity)
         adapter.setListener { row ->
             val realm = Realm.getDefaultInstance()
-            val lesson = realm.where(Lesson::class.java).equalTo("id", row["videoId"].asInt).findAll().first()
-            startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson, row["id"].asInt, row["seekTime"].asInt))
+            val lesson = realm.where(Lesson::class.java).equalTo("id", row["videoId"].asInt).findAll().firstOrNull()
+            if (lesson != null) startActivity(VideoPlayerActivity.newIntent(requireContext(), lesson, row["id"].asInt, row["seekTime"].asInt))
+            realm.close()
         }
         binding.rcvResumeLesson.layoutManager = LinearLayoutManager(context)
         binding.rcvResumeLesson.adapter = adapter
@@ -66,6 +67,7 @@ class ResumeLessonFragment : BaseFragment() {
             val lesson = realm.where(Lesson::class.java).equalTo("id", row["videoId"].asInt).findAll().firstOrNull()
             row.addProperty("topic", lesson?.topic ?: "")
         }
+        realm.close()
         adapter.list = rows
         binding.cvNoLesson.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
         binding.srlResumeLesson.isRefreshing = false
