@@ -102,10 +102,10 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
             searchView?.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?,  start: Int, before: Int, count: Int) {
                     // Filter the loaded lessons by topic in the background, then show the result after a short delay
+                    val query = s?.toString()
                     doAsync {
                         // Null text gives an empty result, so the no-result label is shown.
-                        val result = s?.let {
-                            val search = it.toString()
+                        val result = query?.let { search ->
                             adapter?.listLesson?.filter {
                                 it.topic.toLowerCase(Locale.getDefault()).contains(search.toLowerCase(Locale.getDefault()))
                             } ?: emptyList()
@@ -114,6 +114,7 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
                             // The result is applied after 500 ms. Both branches put the adapter in
                             // search mode, and only the label visibility differs.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (query != null && query != searchView?.text?.toString()) return@postDelayed
                                 if (result.isEmpty()) {
                                     binding.tvNoResult.visibility = View.VISIBLE
                                     adapter?.apply {
@@ -175,6 +176,9 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
     }
 
     private fun setupLoadMore() {
+        listener?.let {
+            binding.recyclerView.removeOnScrollListener(it)
+        }
         listener = object : EndlessRecyclerViewScrollListener(llm) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Load-more is ignored while a refresh is running; isRefresh is cleared only once
@@ -187,8 +191,8 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
                         this@SubjectLessonFragment.page = Math.round(it.itemCount.toFloat())
                         if (this@SubjectLessonFragment.page == 0) this@SubjectLessonFragment.page = 1
                     }
-                    // isEnd is set by done() and is never reset in this class, so no further
-                    // offsets are requested after it.
+                    // isEnd is set by done() and reset by a refresh, so no further
+                    // offsets are requested after it until then.
                     if (!isEnd) {
                         subjectLessonPresenter.setOffset(ids, page)
                     }
@@ -262,10 +266,14 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
             subjectLessonPresenter.remove()
             subjectLessonPresenter.bind(this)
             page = 1
+            isEnd = false
             isRefresh = true
             adapter?.clear()
             // Setting the adapter to null makes init() take the fetch branch again.
             adapter = null
+            listener?.let {
+                binding.recyclerView.removeOnScrollListener(it)
+            }
             listener = null
             init()
         }
