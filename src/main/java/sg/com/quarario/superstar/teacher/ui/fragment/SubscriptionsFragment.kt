@@ -1,6 +1,7 @@
 package sg.com.quarario.superstar.teacher.ui.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -98,7 +99,7 @@ class SubscriptionsFragment : BaseFragment() {
         }
 
         val reader = AndroidKeyczarReader(resources, "keys/public")
-        userName = SharePreferenceHelper.getInstance().getString("USER_NAME")
+        userName = Uri.encode(SharePreferenceHelper.getInstance().getString("USER_NAME"))
         try {
             val crypter = Crypter(reader)
             password = crypter.encrypt(SharePreferenceHelper.getInstance().getString("pass"))
@@ -182,7 +183,7 @@ class SubscriptionsFragment : BaseFragment() {
 
             binding.progressBar?.visible()
             view?.loadUrl(request?.url.toString().addUrlParam( "mobileUI", "true"))
-            return super.shouldOverrideUrlLoading(view, request)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -191,7 +192,7 @@ class SubscriptionsFragment : BaseFragment() {
             binding.progressBar?.visible()
             view?.loadUrl(url.toString().addUrlParam( "mobileUI", "true"))
 
-            return false
+            return true
         }
     }
 
