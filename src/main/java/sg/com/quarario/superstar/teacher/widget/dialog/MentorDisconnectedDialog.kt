@@ -37,6 +37,9 @@ class MentorDisconnectedDialog(private val context: Context) {
             tvDescription = view.findViewById(R.id.tvDescription)
             imvLoading = view.findViewById(R.id.imvLoading)
             tvGottenAnswer = view.findViewById(R.id.tvGottenAnswer)
+            if (sMinutes.isNotEmpty()) {
+                tvDescription?.text = it.getString(R.string.countdown_disconnected, sMinutes)
+            }
 
             setView()
             // Not cancelable: only a tap on tvGottenAnswer or a call to dismiss() closes it.
