@@ -38,8 +38,8 @@ public class SEditTextError extends LinearLayout implements DefaultCustomView {
     STextView tvError;
     private boolean isShowError = false;
     private Unbinder unbinder;
-    private int normalColor;
-    private int errorColor;
+    private int normalColor = R.color.colorPrimary;
+    private int errorColor = R.color.red;
 
     public SEditTextError(Context context) {
         super(context);
