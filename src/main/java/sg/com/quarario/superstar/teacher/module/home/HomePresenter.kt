@@ -63,11 +63,16 @@ class HomePresenter @Inject constructor(context: Context, dataManager: DataManag
     }
 
     fun saveData(lessons: List<Lesson>) {
-        Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+        val instance = Realm.getDefaultInstance()
+        instance.executeTransactionAsync({ realm ->
             lessons.forEach { realm.insertOrUpdate(it) }
         }, {
+            instance.close()
             if (isViewExisted()) weakReference.get()?.saveDBSuccess()
-        }) { it.printStackTrace() }
+        }) {
+            instance.close()
+            it.printStackTrace()
+        }
     }
 
     /**

@@ -49,18 +49,25 @@ class LessonPresenter @Inject constructor(context: Context, dataManager: DataMan
                         fail(failed.message)
                         return@subscribe
                     }
-                    Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+                    val instance = Realm.getDefaultInstance()
+                    instance.executeTransactionAsync({ realm ->
                         responses.forEach { realm.insertOrUpdate(it.data) }
                     }, {
+                        instance.close()
                         if (isViewExisted()) weakReference.get()?.loadDataSuccess()
-                    }) { fail(it.message) }
+                    }) {
+                        instance.close()
+                        fail(it.message)
+                    }
                 }, errorListener()))
     }
 
     fun getActiveDone(ids: List<String>) {
         val realm = Realm.getDefaultInstance()
         val packages = ids.mapNotNull { realm.where(Package::class.java).equalTo("id", it.toInt()).findAll().firstOrNull() }
-        weakReference.get()?.getLocalDB(realm.copyFromRealm(packages))
+        val copies = realm.copyFromRealm(packages)
+        realm.close()
+        weakReference.get()?.getLocalDB(copies)
     }
 
     private fun fail(message: String?) {

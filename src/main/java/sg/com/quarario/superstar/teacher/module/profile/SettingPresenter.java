@@ -54,15 +54,18 @@ public class SettingPresenter extends BasePresenter<SettingBaseFragment> {
 
     public void getProfile() {
         userData = new User();
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransactionAsync(realm -> {
             RealmResults<User> user = realm.where(User.class).findAll();
             if (user != null && user.size() != 0) {
                 userData = realm.copyFromRealm(user.first());
             }
         }, () -> {
+            realmInstance.close();
             if (isViewExisted())
                 weakReference.get().getProfileSuccess(userData);
         }, (e) -> {
+            realmInstance.close();
             e.printStackTrace();
             errorMsg("Something went wrong.");
         });
@@ -81,11 +84,16 @@ public class SettingPresenter extends BasePresenter<SettingBaseFragment> {
             SharePreferenceHelper.getInstance().putString("name", user.getName());
             SharePreferenceHelper.getInstance().putString("email", user.getEmail());
             SharePreferenceHelper.getInstance().putString("contactNumber", user.getContactNumber());
-            Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.insertOrUpdate(user), () -> {
+            Realm realmInstance = Realm.getDefaultInstance();
+            realmInstance.executeTransactionAsync(realm -> realm.insertOrUpdate(user), () -> {
+                realmInstance.close();
                 if (isViewExisted()) {
                     weakReference.get().updateProfileSuccess();
                 }
-            }, (e) -> e.printStackTrace());
+            }, (e) -> {
+                realmInstance.close();
+                e.printStackTrace();
+            });
         });
     }
 

@@ -74,6 +74,7 @@ class DemoLessonMainFragment : BaseFragment() {
         val realm = Realm.getDefaultInstance()
         subjects = realm.where(Subject::class.java).findAll().map { it.subjectName }
             .filter { realm.where(Package::class.java).equalTo("subjectName", it).equalTo("type", DemoLessonFragment.DEMO).findAll().isNotEmpty() }
+        realm.close()
         showPages()
     }
 
