@@ -127,7 +127,7 @@ public class InputTextPresenter extends BasePresenter<InputTextFragment> impleme
 
     /**
      * A null response is ignored. A skip field equal to "success" calls skip(); any other value
-     * reports isCorrect(). Errors only hide loading and print the trace.
+     * reports isCorrect(). Errors hide loading, print the trace and are shown as an error message.
      */
     public void postCue(int id, String cueType, int cueTypeId, String answer, boolean skip) {
         showLoading();
@@ -154,6 +154,7 @@ public class InputTextPresenter extends BasePresenter<InputTextFragment> impleme
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
                         throwable.printStackTrace();
+                        errorMsg(throwable.getLocalizedMessage());
                     }
                 }));
     }

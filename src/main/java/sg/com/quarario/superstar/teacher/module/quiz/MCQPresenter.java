@@ -122,6 +122,7 @@ public class MCQPresenter extends BasePresenter<MCQFragment> implements Constant
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
                         throwable.printStackTrace();
+                        errorMsg(throwable.getLocalizedMessage());
                     }
                 }));
     }
