@@ -39,7 +39,7 @@ constructor(context: Context, dataManager: DataManager) : BasePresenter<StudyTra
     lateinit var totalMinuteUseCase : TotalMinuteUseCase
 
     // A code of "0" is success; otherwise the message text picks between multiple login and
-    // unauthorized, and a message matching neither gets no callback.
+    // unauthorized, and a message matching neither is passed to errorMsg.
     fun getListRecentInteraction() {
         showLoading()
         // Kept in requestSubscriptions. The request runs on the IO scheduler and the result
@@ -59,12 +59,15 @@ constructor(context: Context, dataManager: DataManager) : BasePresenter<StudyTra
                         } else {
                             if (response.message!!.contains("Unauthorized"))
                                 weakReference.get()?.onUnauthorized()
+                            else
+                                errorMsg(response.message)
                         }
                     }
 
                 }, object : ErrorListener(){
-                    // Unlike error(), this path does not call hideLoading.
+                    // Both this path and error() hide the loader.
                     override fun onUnauthorized() {
+                        hideLoading()
                         weakReference.get()?.onUnauthorized()
                     }
                     override fun error(message: String?) {
@@ -91,11 +94,14 @@ constructor(context: Context, dataManager: DataManager) : BasePresenter<StudyTra
                         } else {
                             if (response.message!!.contains("Unauthorized"))
                                 weakReference.get()?.onUnauthorized()
+                            else
+                                errorMsg(response.message)
                         }
                     }
 
                 }, object : ErrorListener(){
                     override fun onUnauthorized() {
+                        hideLoading()
                         weakReference.get()?.onUnauthorized()
                     }
                     override fun error(message: String?) {
