@@ -2,6 +2,7 @@ package sg.com.quarario.superstar.teacher.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sg.com.quarario.superstar.teacher.AppRun.waitUntil;
@@ -25,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import sg.com.quarario.superstar.teacher.adapters.SpinnerListenerAdapter;
 import sg.com.quarario.superstar.teacher.feature.engage.view.EngageActivity;
 import sg.com.quarario.superstar.teacher.helper.DataHelper;
 import sg.com.quarario.superstar.teacher.helper.DataHolder;
+import sg.com.quarario.superstar.teacher.model.assessment.AllAnswer;
 import sg.com.quarario.superstar.teacher.model.assessment.ComputeResult;
 import sg.com.quarario.superstar.teacher.model.assessment.Quiz;
 import sg.com.quarario.superstar.teacher.ui.fragment.AssessmentFormFragment;
@@ -216,6 +219,10 @@ public class AssessmentActivityTest {
         assertEquals("Well Done!", result.getMainText());
         assertEquals(true, DataHolder.getInstance().getExtra("isReview"));
         assertEquals(Arrays.asList(2, -1, 2, 2), DataHolder.getInstance().getExtra("answers"));
+        @SuppressWarnings("unchecked")
+        List<AllAnswer> typed = (List<AllAnswer>) DataHolder.getInstance().getExtra("listAllAnswer");
+        assertEquals(2, typed.get(1).getAnswers().size());
+        assertNull("question 3 is a choice question", typed.get(2).getAnswers());
     }
 
     @Test

@@ -236,6 +236,10 @@ public class VideoPlayerActivityTest {
         row(checkbox.requireView(), R.id.rvData, R.id.tvChoice, "1/3").findViewById(R.id.tvChoice).performClick();
         submit(checkbox, R.id.wrongAnswerContainer);
         assertEquals(View.GONE, checkbox.requireView().findViewById(R.id.btnSubmit).getVisibility());
+        row(checkbox.requireView(), R.id.rvData, R.id.tvChoice, "1/3").findViewById(R.id.tvChoice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View wrongPick = row(checkbox.requireView(), R.id.rvData, R.id.tvChoice, "1/3").findViewById(R.id.tvChoice);
+        assertEquals(R.drawable.bg_wrong_answer, shadowOf(wrongPick.getBackground()).getCreatedFromResId());
         assertClosesAfterVerdict(activity);
 
         playTo(101_000);
