@@ -443,7 +443,7 @@ class AssessmentQuizFragment : BaseFragment() {
             val type = questions?.get(curQuestion)?.type
             // "2" is the open-ended type. Its answers come from the adapter, and "0" is sent as
             // the id list.
-            val answerIds = if (type == "2") {
+            val answerIds = if (type == OPEN_ENDED_QUESTION.toString()) {
                 listAnswerPerQuestion = openAnswerAdapter.listAnswer
                 "0"
             } else {
@@ -1833,7 +1833,7 @@ class AssessmentQuizFragment : BaseFragment() {
         
         // Only types "1" and "3" use the choice cards. Any other type hides all ten and returns
         // before any selection state changes.
-        if(question?.type != "1" && question?.type != "3"){
+        if(question?.type != MULTIPLE_CHOICE_QUESTION.toString() && question?.type != MCQ_QUESTION.toString()){
             binding.cvParent1?.gone()
             binding.cvParent2?.gone()
             binding.cvParent3?.gone()
@@ -1848,7 +1848,7 @@ class AssessmentQuizFragment : BaseFragment() {
         }
 
         // Type "1" is single choice; the else branch is reached only by type "3".
-        if(question?.type == "1"){
+        if(question?.type == MULTIPLE_CHOICE_QUESTION.toString()){
             unselectedAnswer()
             multiChoice=false
         }

@@ -106,7 +106,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
                 var answerId: String? = "0"
                 // Type "2" is an open-ended question: its typed answers come from the adapter and
                 // answerId stays "0". Any other type takes the chosen choice's id.
-                if (questions?.get(curQuestion)?.type == "2") {
+                if (questions?.get(curQuestion)?.type == OPEN_ENDED_QUESTION.toString()) {
                     listAnswerPerQuestion = openAnswerAdapter.listAnswer
                 } else {
                     listAnswerPerQuestion = null
@@ -520,7 +520,7 @@ class AssessmentQuizSuperFragment : BaseFragment() {
 
             updateIconLevel()
             fetchData(questions?.get(position)?.content, binding.wvQuestion)
-            if (questions?.get(position)?.type == "1") {
+            if (questions?.get(position)?.type == MULTIPLE_CHOICE_QUESTION.toString()) {
                 // Only 2- and 4-choice questions fill the answer views. Two choices hide rows 3
                 // and 4, and four choices show them again. Other sizes leave the rows from the
                 // previous question.

@@ -375,7 +375,7 @@ class AssessmentReviewFragment : BaseFragment() {
             binding.cvAnswer.gone()
         }
 
-        if ((questions?.get(curQuestion)?.type) == "1") {
+        if ((questions?.get(curQuestion)?.type) == MULTIPLE_CHOICE_QUESTION.toString()) {
             val choices = questions?.get(curQuestion)?.choiceList
             // getRightAnswer is 0-based with -1 for "none", so +1 gives the 1-based slot used by
             // icAnswer1..4. For example, a correct choice at index 2 is slot 3. A result of 0
