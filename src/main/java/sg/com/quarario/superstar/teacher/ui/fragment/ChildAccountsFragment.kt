@@ -1,5 +1,6 @@
 package sg.com.quarario.superstar.teacher.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -166,6 +167,9 @@ class ChildAccountsFragment : BaseFragment() {
             val results = WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
             uploadMessage?.onReceiveValue(results)
             uploadMessage = null
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            mUploadMessage?.onReceiveValue(if (resultCode == Activity.RESULT_OK) intent?.data else null)
+            mUploadMessage = null
         }
     }
 
