@@ -197,7 +197,7 @@ class ParentStudyTrackerFragment : BaseFragment() {
             binding.progressBar?.visible()
             view?.loadUrl(addUrlParam(url.toString(), "mobileUI", "true"))
 
-            return false
+            return true
         }
     }
 
