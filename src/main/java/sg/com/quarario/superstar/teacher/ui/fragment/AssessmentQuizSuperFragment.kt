@@ -234,8 +234,8 @@ class AssessmentQuizSuperFragment : BaseFragment() {
     }
 
     /**
-     * Returns true only for an ACTION_UP within MAX_CLICK_DURATION of the press. ACTION_DOWN records startClickTime, and every other action
-     * returns false.
+     * Returns true only for an ACTION_UP within MAX_CLICK_DURATION of the press. ACTION_DOWN
+     * records startClickTime, and every other action returns false.
      */
     private fun checkClickOnWebView(event: MotionEvent?): Boolean {
         when (event?.action) {
