@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import javax.inject.Inject
 import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.SApplication
@@ -43,6 +44,7 @@ class DetailLessonFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SApplication.getInstance().appComponent.inject(this)
+        lesson = Gson().fromJson(requireArguments().getString(LESSON), Lesson::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,9 +94,11 @@ class DetailLessonFragment : BaseFragment() {
     }
 
     companion object {
+        private const val LESSON = "lesson"
+
         fun newInstance(lesson: Lesson, lessonIds: ArrayList<Int>): DetailLessonFragment {
             val fragment = DetailLessonFragment()
-            fragment.lesson = lesson
+            fragment.arguments = Bundle().apply { putString(LESSON, Gson().toJson(lesson)) }
             fragment.lessonIds = lessonIds
             return fragment
         }

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
@@ -32,17 +33,19 @@ public class DetailLessonFragmentTest {
         Realm.getDefaultInstance().deleteAll();
     }
 
-    static MainActivity openLesson(int position) throws Exception {
-        MainActivity main = HomeFragmentTest.home();
+    static ActivityController<MainActivity> openLesson(int position) throws Exception {
+        ActivityController<MainActivity> screen = HomeFragmentTest.homeScreen();
+        MainActivity main = screen.get();
         SubjectLessonFragmentTest.openPackage(main, 0, 7);
         SubjectLessonFragmentTest.tapLesson(main, position);
         AppRun.waitUntil(() -> HomeFragmentTest.shown(main) instanceof DetailLessonFragment);
-        return main;
+        return screen;
     }
 
     @Test
     public void showsPartsAndOpensTheWorksheetPdf() throws Exception {
-        MainActivity main = openLesson(0);
+        ActivityController<MainActivity> screen = openLesson(0);
+        MainActivity main = screen.get();
         assertEquals("Adding Fractions", ((TextView) main.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView parts = main.findViewById(R.id.rvPart);
         AppRun.waitUntil(() -> parts.getChildCount() == 2);
@@ -62,11 +65,14 @@ public class DetailLessonFragmentTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5001, player.getIntExtra("video_id", 0));
+
+        screen.recreate();
+        assertEquals("Adding Fractions", ((TextView) screen.get().findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
     public void lessonWithoutAnswerPdfShowsTheServersError() throws Exception {
-        MainActivity main = openLesson(1);
+        MainActivity main = openLesson(1).get();
         main.findViewById(R.id.btnAnswerPDF).performClick();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription) != null

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,11 +51,16 @@ public class HomeFragmentTest {
     }
 
     static MainActivity home() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRun.signIn("alex@student.example", "Secret123")).setup().get();
+        return homeScreen().get();
+    }
+
+    static ActivityController<MainActivity> homeScreen() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, AppRun.signIn("alex@student.example", "Secret123")).setup();
+        MainActivity main = screen.get();
         AppRun.waitUntil(() -> shown(main) instanceof HomeFragment);
         // The system's dialog for the notification permission that the home asks for is left open.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
-        return main;
+        return screen;
     }
 
     static Fragment shown(MainActivity main) {
