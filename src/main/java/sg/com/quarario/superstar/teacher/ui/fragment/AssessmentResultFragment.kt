@@ -21,8 +21,8 @@ import sg.com.quarario.superstar.teacher.model.assessment.Quiz
 import sg.com.quarario.superstar.teacher.ui.activity.AssessmentActivity
 
 /**
- * Shows a computed assessment result. It is only created through newInstance. The result is kept
- * in a field rather than in the arguments, so a recreated instance has a null result.
+ * Shows a computed assessment result. It is only created through newInstance, which keeps the
+ * result in the arguments, so a recreated instance shows it too.
  */
 class AssessmentResultFragment : BaseFragment() {
   private var result: ComputeResult? = null
@@ -81,6 +81,7 @@ class AssessmentResultFragment : BaseFragment() {
 
     arguments?.let {
       // Missing arguments or keys leave these fields null.
+      result = it.getParcelable("result")
       quiz = it.getParcelable("quiz")
       answers = it.getIntegerArrayList("answers")
     }
@@ -307,14 +308,14 @@ class AssessmentResultFragment : BaseFragment() {
   companion object {
     fun newInstance(result: ComputeResult?) =
       AssessmentResultFragment().apply {
-        this.result = result
+        arguments = Bundle().apply { putParcelable("result", result) }
       }
   }
 
   override fun onDestroy() {
     super.onDestroy()
     // Shared assessment data is dropped whenever this fragment is destroyed, not only when a new
-    // assessment starts.
-    DataHolder.instance.clearAll()
+    // assessment starts; a rotation keeps it for the recreated screen's review.
+    if (activity?.isChangingConfigurations != true) DataHolder.instance.clearAll()
   }
 }

@@ -25,6 +25,8 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import sg.com.quarario.superstar.teacher.R
 import sg.com.quarario.superstar.teacher.adapters.OpenAnswerAdapter
 import sg.com.quarario.superstar.teacher.base.BaseFragment
@@ -282,17 +284,25 @@ class AssessmentReviewFragment : BaseFragment() {
             packageId: String
         ): AssessmentReviewFragment {
             val fragment = AssessmentReviewFragment()
-            fragment.questions = questions
-            fragment.answers = answers
-            fragment.packageId = packageId
-            fragment.listAllAnswer = listAllAnswer
+            fragment.arguments = Bundle().apply {
+                putString("questions", Gson().toJson(questions))
+                putIntegerArrayList("answers", ArrayList(answers))
+                putString("packageId", packageId)
+                putString("listAllAnswer", Gson().toJson(listAllAnswer))
+            }
             return fragment
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // nQuestion is fixed here from the list set by newInstance. A null list gives 0, and
+        arguments?.let {
+            questions = Gson().fromJson(it.getString("questions"), object : TypeToken<List<Question>>() {}.type)
+            answers = it.getIntegerArrayList("answers")
+            packageId = it.getString("packageId")
+            listAllAnswer = Gson().fromJson(it.getString("listAllAnswer"), object : TypeToken<List<AllAnswer>>() {}.type)
+        }
+        // nQuestion is fixed here from the list that newInstance keeps. A null list gives 0, and
         // loadQuestion/updateUI then return at once (0 > -1).
         nQuestion = questions?.size ?: 0
     }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import sg.com.quarario.superstar.teacher.AppRun;
@@ -233,10 +234,13 @@ public class AssessmentActivityTest {
         click(R.id.btnSubmit);
         waitUntil(activity::isFinishing);
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        home.startActivityForResult(new Intent(home, AssessmentActivity.class), 3333);
-        Intent request = shadowOf(home).getNextStartedActivity();
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity shown = screen.get();
+        shown.startActivityForResult(new Intent(shown, AssessmentActivity.class), 3333);
+        Intent request = shadowOf(shown).getNextStartedActivity();
+        shadowOf(shown).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        waitUntil(() -> shown.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof AssessmentResultFragment);
+        MainActivity home = screen.recreate().get();
         waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof AssessmentResultFragment);
         assertEquals("Perfect!", ((TextView) home.findViewById(R.id.tvTitleResult)).getText().toString());
         assertEquals("You scored 1/1", ((TextView) home.findViewById(R.id.tvTitleCons)).getText().toString());
@@ -303,7 +307,8 @@ public class AssessmentActivityTest {
         DataHolder.getInstance().putExtra("answers", Arrays.asList(2, -1, 1, 1));
         DataHolder.getInstance().putExtra("package_id", "101");
 
-        open();
+        ActivityController<AssessmentActivity> host = Robolectric.buildActivity(AssessmentActivity.class).setup();
+        activity = host.recreate().get();
         assertTrue(screen() instanceof AssessmentReviewFragment);
         assertTrue(at("Question 1") && !shown(R.id.btnPrevious) && shown(R.id.cvAnswer));
         assertEquals(R.drawable.bg_corner_true, shadowOf(activity.findViewById(R.id.cslParent2).getBackground()).getCreatedFromResId());
