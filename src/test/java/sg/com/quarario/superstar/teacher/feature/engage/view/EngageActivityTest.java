@@ -340,6 +340,10 @@ public class EngageActivityTest {
         waitUntil(() -> current() instanceof ChatHistoryDetailFragment && messages().getAdapter().getItemCount() == 3);
         assertEquals("Session ended by you on 12 Mar 2024, 10:25 AM.", text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd));
         assertEquals("How do I add 1/3 and 1/4?", text(row(messages(), 0), R.id.tvMessage));
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> current() instanceof ChatHistoryDetailFragment && messages().getAdapter().getItemCount() == 3);
+        assertEquals("Session ended by you on 12 Mar 2024, 10:25 AM.", text(activity.findViewById(R.id.cslContainer), R.id.tvSessionEnd));
 
         signOut();
         AppRun.signIn("sam@student.example", "Secret456");

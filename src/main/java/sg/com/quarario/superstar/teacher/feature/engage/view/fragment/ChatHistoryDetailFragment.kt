@@ -42,7 +42,7 @@ class ChatHistoryDetailFragment : BaseFragment() {
             val fragment = ChatHistoryDetailFragment()
             // A null id leaves engageId at 0, and that 0 is what getChatDetails receives.
             if (engageId != null) {
-                fragment.engageId = engageId
+                fragment.arguments = Bundle().apply { putInt("engageId", engageId) }
             }
             return fragment
         }
@@ -80,6 +80,7 @@ class ChatHistoryDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SApplication.getInstance().appComponent.inject(this)
+        engageId = arguments?.getInt("engageId") ?: 0
         // The adapter is built in onCreate, not with the view, so it is not rebuilt when the view
         // is recreated.
         adapter = MessageHistoryAdapter(activity as? BaseActivity)
@@ -111,6 +112,9 @@ class ChatHistoryDetailFragment : BaseFragment() {
         // Sets up the list and the adapter before the request, so a response can be shown when it
         // arrives.
         initView()
+        // A view recreated from the back stack loads the first page again in place of the old list.
+        adapter?.clear()
+        page = 2
         presenter.getChatDetails(engageId)
     }
 
