@@ -56,7 +56,7 @@ class LessonDetailAdapter(mActivity: BaseActivity) : BaseAdapter<Lesson, Recycle
         val size = itemCount
         super.getList().add(size, data)
         listLesson.add(size, data)
-        notifyItemRangeChanged(size, list.size)
+        notifyItemInserted(size)
     }
 
     override fun addAll(data: MutableList<Lesson>?) {
@@ -73,7 +73,7 @@ class LessonDetailAdapter(mActivity: BaseActivity) : BaseAdapter<Lesson, Recycle
         })
         super.getList().addAll(size, sorted)
         listLesson.addAll(size, sorted)
-        notifyItemRangeChanged(size, list.size)
+        notifyItemRangeInserted(size, sorted.size)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
