@@ -59,9 +59,9 @@ public class AppModule {
         synchronized (SApi.class) {
             return new Retrofit.Builder()
                     .baseUrl(SApplication.getInstance().getString(R.string.api_base_url))
+                    .addConverterFactory(new ToStringConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(new ToStringConverterFactory())
                     .client(okHttpClient)
                     .build()
                     .create(SApi.class);
