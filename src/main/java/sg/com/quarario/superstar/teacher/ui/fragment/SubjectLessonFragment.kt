@@ -71,8 +71,10 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
     companion object {
         fun newInstance(id: Int, title: String, teacher:String, thumbnailUrl:String): SubjectLessonFragment {
             val fragment = SubjectLessonFragment()
-            fragment.idPublish = id
-            fragment.screenTitle = title
+            fragment.arguments = Bundle().apply {
+                putInt("id", id)
+                putString("title", title)
+            }
             fragment.teacher = teacher
             fragment.thumbnailUrl = thumbnailUrl
             return fragment
@@ -82,6 +84,10 @@ class SubjectLessonFragment : BaseFragment(), Constant, SwipeRefreshLayout.OnRef
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SApplication.getInstance().appComponent.inject(this)
+        arguments?.let {
+            idPublish = it.getInt("id")
+            screenTitle = it.getString("title")
+        }
         // The id list starts empty on every creation and is filled only by getIdsSuccess.
         ids = mutableListOf()
     }

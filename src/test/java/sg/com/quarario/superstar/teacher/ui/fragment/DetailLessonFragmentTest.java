@@ -66,8 +66,12 @@ public class DetailLessonFragmentTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5001, player.getIntExtra("video_id", 0));
 
-        screen.recreate();
-        assertEquals("Adding Fractions", ((TextView) screen.get().findViewById(R.id.tvTitle)).getText().toString());
+        MainActivity recreated = screen.recreate().get();
+        assertEquals("Adding Fractions", ((TextView) recreated.findViewById(R.id.tvTitle)).getText().toString());
+        recreated.onBackPressed();
+        AppRun.waitUntil(() -> HomeFragmentTest.shown(recreated) instanceof SubjectLessonFragment);
+        RecyclerView lessons = recreated.findViewById(R.id.recyclerView);
+        AppRun.waitUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 7);
     }
 
     @Test
